@@ -1,0 +1,589 @@
+package app.analytics;
+
+import com.google.android.gms.internal.measurement.d0_2;
+import com.google.android.gms.internal.measurement.e1_2;
+import com.google.android.gms.internal.measurement.f0_2;
+import com.google.android.gms.internal.measurement.k0_2;
+import com.google.android.gms.internal.measurement.o0_2;
+
+import java.util.Collections;
+import java.util.List;
+
+/**
+ * Builder for a k0_2 message; each setter writes into the instance held in this.o and returns this
+ * so calls can be chained.
+ */
+public final class EventBuilder extends e1_2<k0_2, EventBuilder> {
+    /**
+     * Starts from the instance returned by k0_2.A1().
+     */
+    public EventBuilder() {
+        super(k0_2.A1());
+    }
+
+    /**
+     * The factory argument is never read; this builds the same starting instance as the
+     * no-argument constructor.
+     */
+    public EventBuilder(ProviderFactory factory) {
+        super(k0_2.A1());
+    }
+
+    public final EventBuilder setOrigin(String str) {
+        // Every mutator first runs h() while p is set, then clears p, so h() runs at most once
+        // before the first write in a run of writes.
+        if (p) {
+            h();
+            p = false;
+        }
+        // Called only after the h() check above; writing to this.o before that check would skip
+        // the h() step for this run of writes.
+        k0_2.g0((k0_2) this.o, str);
+        return this;
+    }
+
+    public final EventBuilder setAppId(String str) {
+        if (p) {
+            h();
+            p = false;
+        }
+        k0_2.s0((k0_2) this.o, str);
+        return this;
+    }
+
+    public final EventBuilder setSource(String str) {
+        if (p) {
+            h();
+            p = false;
+        }
+        k0_2.c0((k0_2) this.o, str);
+        return this;
+    }
+
+    public final EventBuilder setTimestamp(long value) {
+        if (p) {
+            h();
+            p = false;
+        }
+        k0_2.P0((k0_2) this.o, value);
+        return this;
+    }
+
+    public final EventBuilder setRegion(String str) {
+        if (p) {
+            h();
+            p = false;
+        }
+        k0_2.a0((k0_2) this.o, str);
+        return this;
+    }
+
+    public final EventBuilder setEnabled(boolean value) {
+        if (p) {
+            h();
+            p = false;
+        }
+        k0_2.U((k0_2) this.o, value);
+        return this;
+    }
+
+    public final EventBuilder setUserId(String str) {
+        if (p) {
+            h();
+            p = false;
+        }
+        k0_2.I0((k0_2) this.o, str);
+        return this;
+    }
+
+    public final EventBuilder clearUserId() {
+        if (p) {
+            h();
+            p = false;
+        }
+        k0_2.H0((k0_2) this.o);
+        return this;
+    }
+
+    public final EventBuilder setStart(long value) {
+        if (p) {
+            h();
+            p = false;
+        }
+        k0_2.F0((k0_2) this.o, value);
+        return this;
+    }
+
+    public final EventBuilder setEnd(long value) {
+        if (p) {
+            h();
+            p = false;
+        }
+        k0_2.D0((k0_2) this.o, value);
+        return this;
+    }
+
+    /**
+     * Getters do not run the h() check, so they read this.o as it stands.
+     */
+    public final int getEventCount() {
+        return ((k0_2) this.o).i1();
+    }
+
+    public final EventBuilder clearEvents() {
+        if (p) {
+            h();
+            p = false;
+        }
+        k0_2.i0((k0_2) this.o);
+        return this;
+    }
+
+    public final EventBuilder setLabel(String str) {
+        if (p) {
+            h();
+            p = false;
+        }
+        k0_2.S((k0_2) this.o, str);
+        return this;
+    }
+
+    public final EventBuilder setCount(int value) {
+        if (p) {
+            h();
+            p = false;
+        }
+        k0_2.K((k0_2) this.o, value);
+        return this;
+    }
+
+    public final EventBuilder setDebug(boolean value) {
+        if (p) {
+            h();
+            p = false;
+        }
+        k0_2.d0((k0_2) this.o, value);
+        return this;
+    }
+
+    public final EventBuilder setValue(long value) {
+        if (p) {
+            h();
+            p = false;
+        }
+        k0_2.B0((k0_2) this.o, value);
+        return this;
+    }
+
+    public final EventBuilder setLevel(int value) {
+        if (p) {
+            h();
+            p = false;
+        }
+        k0_2.L0((k0_2) this.o, value);
+        return this;
+    }
+
+    /**
+     * Writes message at index in the list k0_2.x0 updates; range checks are left to k0_2.
+     */
+    public final EventBuilder setPayloadMessageAt(int index, o0_2 message) {
+        if (p) {
+            h();
+            p = false;
+        }
+        k0_2.x0((k0_2) this.o, index, message);
+        return this;
+    }
+
+    public final EventBuilder setDescription(String str) {
+        if (p) {
+            h();
+            p = false;
+        }
+        k0_2.K0((k0_2) this.o, str);
+        return this;
+    }
+
+    /**
+     * Reads from this.o without the h() check; index bounds are left to k0_2.B1.
+     */
+    public final o0_2 getEvent(int index) {
+        return ((k0_2) this.o).B1(index);
+    }
+
+    public final String getOriginName() {
+        return ((k0_2) this.o).D1();
+    }
+
+    public final String getAppName() {
+        return ((k0_2) this.o).y();
+    }
+
+    public final String getSourceName() {
+        return ((k0_2) this.o).z();
+    }
+
+    /**
+     * The list is wrapped so callers cannot change it, but it still shows later changes made
+     * through this builder.
+     */
+    public final List<f0_2> getEventsList() {
+        return Collections.unmodifiableList(((k0_2) this.o).G());
+    }
+
+    /**
+     * Also a read-only view; changes made through this builder after the call still show through
+     * it.
+     */
+    public final List<o0_2> getValuesList() {
+        return Collections.unmodifiableList(((k0_2) this.o).H());
+    }
+
+    public final int getFlagCount() {
+        return ((k0_2) this.o).m1();
+    }
+
+    public final long getTimestampValue() {
+        return ((k0_2) this.o).r1();
+    }
+
+    public final long getValueCount() {
+        return ((k0_2) this.o).v1();
+    }
+
+    public final f0_2 getFlag(int index) {
+        return ((k0_2) this.o).y1(index);
+    }
+
+    /**
+     * Each element of iterable is passed to k0_2.e0 together with this.o.
+     */
+    public final EventBuilder addAllEvents(Iterable<? extends d0_2> iterable) {
+        if (p) {
+            h();
+            p = false;
+        }
+        k0_2.e0((k0_2) this.o, iterable);
+        return this;
+    }
+
+    public final EventBuilder addAllValues(Iterable<? extends f0_2> iterable) {
+        if (p) {
+            h();
+            p = false;
+        }
+        k0_2.u0((k0_2) this.o, iterable);
+        return this;
+    }
+
+    public final EventBuilder addAllFlags(Iterable<? extends Integer> iterable) {
+        if (p) {
+            h();
+            p = false;
+        }
+        k0_2.N((k0_2) this.o, iterable);
+        return this;
+    }
+
+    /**
+     * Stores the message built by builder.f(), not the builder itself.
+     */
+    public final EventBuilder setSettings(SettingsSource builder) {
+        if (p) {
+            h();
+            p = false;
+        }
+        k0_2.O((k0_2) this.o, builder.f());
+        return this;
+    }
+
+    /**
+     * Takes builder.f() and stores it through the same k0_2.y0 call as setPayloadMessage.
+     */
+    public final EventBuilder setPayload(PayloadSource builder) {
+        if (p) {
+            h();
+            p = false;
+        }
+        k0_2.y0((k0_2) this.o, builder.f());
+        return this;
+    }
+
+    public final EventBuilder setPayloadMessage(o0_2 message) {
+        if (p) {
+            h();
+            p = false;
+        }
+        k0_2.y0((k0_2) this.o, message);
+        return this;
+    }
+
+    public final EventBuilder clearFlags() {
+        if (p) {
+            h();
+            p = false;
+        }
+        k0_2.X((k0_2) this.o);
+        return this;
+    }
+
+    public final EventBuilder clearSource() {
+        if (p) {
+            h();
+            p = false;
+        }
+        k0_2.f0((k0_2) this.o);
+        return this;
+    }
+
+    public final EventBuilder setOwner(String str) {
+        if (p) {
+            h();
+            p = false;
+        }
+        k0_2.N0((k0_2) this.o, str);
+        return this;
+    }
+
+    public final EventBuilder clearValues() {
+        if (p) {
+            h();
+            p = false;
+        }
+        k0_2.J((k0_2) this.o);
+        return this;
+    }
+
+    public final EventBuilder setCategory(String str) {
+        if (p) {
+            h();
+            p = false;
+        }
+        k0_2.W((k0_2) this.o, str);
+        return this;
+    }
+
+    public final EventBuilder clearRegion() {
+        if (p) {
+            h();
+            p = false;
+        }
+        k0_2.v0((k0_2) this.o);
+        return this;
+    }
+
+    public final EventBuilder setTag(String str) {
+        if (p) {
+            h();
+            p = false;
+        }
+        k0_2.M0((k0_2) this.o, str);
+        return this;
+    }
+
+    public final EventBuilder clearDebug() {
+        if (p) {
+            h();
+            p = false;
+        }
+        k0_2.b0((k0_2) this.o);
+        return this;
+    }
+
+    public final EventBuilder setKey(String str) {
+        if (p) {
+            h();
+            p = false;
+        }
+        k0_2.O0((k0_2) this.o, str);
+        return this;
+    }
+
+    public final EventBuilder clearOrigin() {
+        if (p) {
+            h();
+            p = false;
+        }
+        k0_2.V((k0_2) this.o);
+        return this;
+    }
+
+    public final EventBuilder setFlags(int value) {
+        if (p) {
+            h();
+            p = false;
+        }
+        k0_2.h0((k0_2) this.o, value);
+        return this;
+    }
+
+    public final EventBuilder clearStart() {
+        if (p) {
+            h();
+            p = false;
+        }
+        k0_2.G0((k0_2) this.o);
+        return this;
+    }
+
+    public final EventBuilder setLevelCode(int value) {
+        if (p) {
+            h();
+            p = false;
+        }
+        k0_2.Z((k0_2) this.o, value);
+        return this;
+    }
+
+    public final EventBuilder clearEnd() {
+        if (p) {
+            h();
+            p = false;
+        }
+        k0_2.E0((k0_2) this.o);
+        return this;
+    }
+
+    public final EventBuilder setDuration(long value) {
+        if (p) {
+            h();
+            p = false;
+        }
+        k0_2.Q((k0_2) this.o, value);
+        return this;
+    }
+
+    public final EventBuilder clearTimestamp() {
+        if (p) {
+            h();
+            p = false;
+        }
+        k0_2.T((k0_2) this.o);
+        return this;
+    }
+
+    public final EventBuilder setTime(long value) {
+        if (p) {
+            h();
+            p = false;
+        }
+        k0_2.k0((k0_2) this.o, value);
+        return this;
+    }
+
+    public final EventBuilder clearAppId() {
+        if (p) {
+            h();
+            p = false;
+        }
+        k0_2.j0((k0_2) this.o);
+        return this;
+    }
+
+    public final EventBuilder setName(String str) {
+        if (p) {
+            h();
+            p = false;
+        }
+        k0_2.t0((k0_2) this.o, str);
+        return this;
+    }
+
+    public final EventBuilder setQuality(int value) {
+        if (p) {
+            h();
+            p = false;
+        }
+        k0_2.w0((k0_2) this.o, value);
+        return this;
+    }
+
+    public final EventBuilder setOffset(long value) {
+        if (p) {
+            h();
+            p = false;
+        }
+        k0_2.Y((k0_2) this.o, value);
+        return this;
+    }
+
+    public final EventBuilder setShift(int value) {
+        if (p) {
+            h();
+            p = false;
+        }
+        k0_2.z0((k0_2) this.o, value);
+        return this;
+    }
+
+    public final EventBuilder setHost(String str) {
+        if (p) {
+            h();
+            p = false;
+        }
+        k0_2.J0((k0_2) this.o, str);
+        return this;
+    }
+
+    public final EventBuilder setPath(String str) {
+        if (p) {
+            h();
+            p = false;
+        }
+        k0_2.M((k0_2) this.o, str);
+        return this;
+    }
+
+    /**
+     * After the h() check this method always throws and never returns this.
+     */
+    public final EventBuilder clearLabel() {
+        if (p) {
+            h();
+            p = false;
+        }
+        k0_2 message = (k0_2) this.o;
+        int value = k0_2.zza;
+        throw null;
+    }
+
+    public final EventBuilder setDelay(long value) {
+        if (p) {
+            h();
+            p = false;
+        }
+        k0_2.I((k0_2) this.o, value);
+        return this;
+    }
+
+    public final EventBuilder setPeriod(long value) {
+        if (p) {
+            h();
+            p = false;
+        }
+        k0_2.P((k0_2) this.o, value);
+        return this;
+    }
+
+    public final EventBuilder setSpan(long value) {
+        if (p) {
+            h();
+            p = false;
+        }
+        k0_2.C0((k0_2) this.o, value);
+        return this;
+    }
+
+    /**
+     * Takes builder.f() and stores it at index in the list k0_2.L updates.
+     */
+    public final EventBuilder setSettingAt(int index, SettingsSource builder) {
+        if (p) {
+            h();
+            p = false;
+        }
+        k0_2.L((k0_2) this.o, index, builder.f());
+        return this;
+    }
+}

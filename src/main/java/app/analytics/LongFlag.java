@@ -1,0 +1,7 @@
+package app.analytics;
+
+/**
+ * A ValueSource whose values are Long.
+ */
+public interface LongFlag extends ValueSource<Long> {
+}

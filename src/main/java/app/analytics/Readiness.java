@@ -1,0 +1,8 @@
+package app.analytics;
+
+public interface Readiness {
+    /**
+     * Returns whether this is available.
+     */
+    boolean isAvailable();
+}

@@ -1,0 +1,22 @@
+package app.ui.binding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+import call.CallViewModel;
+
+/**
+ * Base class for bindings that hold a CallViewModel together with an included call-button binding.
+ */
+public abstract class ViewModelBaseBinding2 extends ViewDataBinding {
+  public CallViewModel viewModel;
+  public final CallButtonBinding includedBinding;
+
+  public ViewModelBaseBinding2(Object bindingComponent, View view, int localFieldCount, CallButtonBinding includedBinding) {
+    super(bindingComponent, view, localFieldCount);
+    this.includedBinding = includedBinding;
+  }
+
+  public abstract void setViewModel(CallViewModel viewModel);
+}

@@ -1,0 +1,100 @@
+package org.welrero.utils
+
+import android.content.Context
+import android.content.DialogInterface
+import androidx.appcompat.app.AlertDialog
+import app.core.ClickListener
+import app.util.TextResources
+import org.welrero.R
+
+class DialogUtil {
+    companion object {
+        class DismissListener(
+            messageArg: String?,
+            messageKey: String,
+            confirmLabel: String,
+            confirmFonction: (DialogInterface, Int) -> Unit,
+            cancelLabel: String,
+            cancelFonction: (DialogInterface, Int) -> Unit,
+            title: String?
+        ) : DialogInterface.OnDismissListener {
+            val confirmCallback = confirmFonction
+            val cancelCallback = cancelFonction
+
+            // 閉じられた時はキャンセル側の処理を呼ぶ
+            override fun onDismiss(di: DialogInterface) {
+                cancelCallback.invoke(di, 0)
+            }
+        }
+
+        lateinit var context: Context
+        fun showDialog(
+            title: String? = null,
+            messageKey: String,
+            confirmFonction: (DialogInterface, Int) -> Unit,
+            cancelFonction: ((DialogInterface, Int) -> Unit)? = { _, _ -> },
+            confirmLabel: String? = "confirm",
+            cancelLabel: String? = "cancel",
+            messageArg: String? = null
+        ) {
+            // Until context is assigned, this call does nothing: no dialog is built and neither
+            // callback runs.
+            if (::context.isInitialized) {
+                val builder: AlertDialog.Builder = w4.b_2(context, R.style.LindoorDialogTheme)
+                // With a messageArg the key is formatted with it; otherwise the key is only
+                // translated.
+                val message: String = if (messageArg != null) {
+                    TextResources.format(messageKey, messageArg)
+                } else {
+                    TextResources.translate(messageKey)
+                }
+                builder.a.f = message
+                // The "!!" throws when a caller passes null for either label, even though the
+                // parameters are nullable.
+                builder.a.g = TextResources.translate(confirmLabel!!)
+                builder.a.h = ClickListener(confirmFonction)
+                builder.a.i = TextResources.translate(cancelLabel!!)
+                // Passing null for cancelFonction throws here; omit it to get the no-op default
+                // instead.
+                builder.a.j = ClickListener(cancelFonction!!)
+                if (title != null) {
+                    builder.a.d = TextResources.translate(title)
+                }
+                // Dismissing always invokes the cancel callback with which 0, so code in
+                // cancelFonction can run again after a button click.
+                builder.a.l = DismissListener(
+                    messageArg,
+                    messageKey,
+                    confirmLabel,
+                    confirmFonction,
+                    cancelLabel,
+                    cancelFonction,
+                    title
+                )
+                // Set to false so back and outside taps cannot close the dialog; only the two
+                // buttons do.
+                builder.a.k = false
+
+                builder.b()
+            }
+        }
+
+        fun showMessage(
+            messageKey: String,
+            confirmFonction: (DialogInterface, Int) -> Unit,
+            messageArg: String? = null,
+            cancelFonction: ((DialogInterface, Int) -> Unit)? = { _, _ -> }
+        ) {
+            // A message dialog has no title and always uses the "confirm" and "cancel" label keys.
+            showDialog(
+                null,
+                messageKey,
+                confirmFonction,
+                cancelFonction,
+                confirmLabel = "confirm",
+                cancelLabel = "cancel",
+                messageArg
+            )
+        }
+    }
+}
