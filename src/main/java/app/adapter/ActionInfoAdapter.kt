@@ -9,12 +9,12 @@ import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
-import app.util.AppPreferences
-import app.util.Logger
-import app.util.TypeTexts
+import app.ui.binding.DeviceItemBinding as ItemActionInfoBinding
+import config.AppPreferences
+import config.Theme as Logger
+import core.ActionTypes
 import java.util.ArrayList
 import org.welrero.R
-import org.welrero.databinding.ItemActionInfoBinding
 import org.welrero.entities.Action
 
 class ActionInfoAdapter(val actions: ArrayList<Action>) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
@@ -45,7 +45,7 @@ class ActionInfoAdapter(val actions: ArrayList<Action>) : RecyclerView.Adapter<R
         val isFirstItem = position == 0
         // A null type leaves the label text null, but the line below throws for a null type
         // anyway.
-        actionHolder.label.text = action.type?.let { TypeTexts.translate(it) }
+        actionHolder.label.text = action.type?.let { ActionTypes.getActionTypeName(it) }
         actionHolder.code.text = action.code
         // INVISIBLE rather than GONE keeps every row the same height, and recycled rows get the
         // separator hidden again.
@@ -54,7 +54,7 @@ class ActionInfoAdapter(val actions: ArrayList<Action>) : RecyclerView.Adapter<R
         //icon
         val type = action.type!!
         // The type appears twice in the icon path, together with the "icon" segment.
-        val path = i7.a_2.d(AppPreferences.iconPath, type, "icon", type)
+        val path = util.resolveUrl(AppPreferences.getImageSourceUrl(), type, "icon", type)
         Logger.loadImage(path, actionHolder.icon, false)
     }
 

@@ -536,7 +536,7 @@ public final class EventBuilder extends e1_2<k0_2, EventBuilder> {
     }
 
     /**
-     * After the h() check this method always throws and never returns this.
+     * Sets the label back to its default, the empty string.
      */
     public final EventBuilder clearLabel() {
         if (p) {
@@ -545,7 +545,8 @@ public final class EventBuilder extends e1_2<k0_2, EventBuilder> {
         }
         k0_2 message = (k0_2) this.o;
         int value = k0_2.zza;
-        throw null;
+        k0_2.S(message, "");
+        return this;
     }
 
     public final EventBuilder setDelay(long value) {

@@ -1,6 +1,7 @@
 package app.analytics;
 
 import android.content.Context;
+import android.content.SharedPreferences;
 import android.os.StrictMode;
 
 import collection.ArrayBackedMap;
@@ -22,8 +23,7 @@ public final class SettingsCache implements Lookup {
             throw null;
         }
         synchronized (SettingsCache.class) {
-            // The lookup key is null, not str.
-            SettingsCache cached = (SettingsCache) ((ArrayBackedMapBase) instances).get(null);
+            SettingsCache cached = (SettingsCache) ((ArrayBackedMapBase) instances).get(str);
             if (cached != null) {
                 return cached;
             }
@@ -31,7 +31,9 @@ public final class SettingsCache implements Lookup {
             // even when the block throws.
             StrictMode.ThreadPolicy allowThreadDiskReads = StrictMode.allowThreadDiskReads();
             try {
-                throw null;
+                cached = new SettingsCache(context.getSharedPreferences(str, Context.MODE_PRIVATE));
+                instances.put(str, cached);
+                return cached;
             } finally {
                 StrictMode.setThreadPolicy(allowThreadDiskReads);
             }
@@ -44,13 +46,32 @@ public final class SettingsCache implements Lookup {
     public static synchronized void clearAll() {
         for (SettingsCache cache : ((ArrayBackedMap<String, SettingsCache>) instances).values()) {
             Objects.requireNonNull(cache);
-            throw null;
+            cache.preferences.unregisterOnSharedPreferenceChangeListener(cache.listener);
         }
         ((ArrayBackedMapBase) instances).clear();
     }
 
+    private final SharedPreferences preferences;
+    private volatile Map<String, ?> values;
+    // A change to the stored settings drops the cached copy, so the next read sees it.
+    private final SharedPreferences.OnSharedPreferenceChangeListener listener = (prefs, key) -> values = null;
+
+    private SettingsCache(SharedPreferences preferences) {
+        this.preferences = preferences;
+        preferences.registerOnSharedPreferenceChangeListener(listener);
+    }
+
     @Override // app.analytics.Lookup
     public final Object getValue(String str) {
-        throw null;
+        Map<String, ?> current = values;
+        if (current == null) {
+            StrictMode.ThreadPolicy allowThreadDiskReads = StrictMode.allowThreadDiskReads();
+            try {
+                current = values = preferences.getAll();
+            } finally {
+                StrictMode.setThreadPolicy(allowThreadDiskReads);
+            }
+        }
+        return current.get(str);
     }
 }

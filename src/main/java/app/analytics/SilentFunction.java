@@ -1,6 +1,6 @@
 package app.analytics;
 
-import eval.Scope;
+import app.support.ScopedHolder;
 
 import java.util.List;
 
@@ -13,7 +13,7 @@ public final class SilentFunction extends FunctionBase {
     }
 
     @Override // app.analytics.FunctionBase
-    public final Value evaluate(Scope scope, List<Value> list) {
+    public final Value evaluate(ScopedHolder scope, List<Value> list) {
         // Ignores scope and arguments and returns this function.
         return this;
     }

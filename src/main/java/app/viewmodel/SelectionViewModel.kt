@@ -18,7 +18,7 @@ class SelectionViewModel(val owner: DeviceDetailViewModel?, val binding: ViewDat
      */
     val countListener = object : SpinnerListener {
         override fun onValueChanged(value: Int) {
-            selectedCount.j(value)
+            selectedCount.value = value
         }
     }
 
@@ -31,7 +31,7 @@ class SelectionViewModel(val owner: DeviceDetailViewModel?, val binding: ViewDat
     fun hasSelection(): Boolean {
         // An unset count (null) also passes the first check; the input must be non-null and
         // non-empty.
-        if (selectedCount.d() != 0 && !inputState.first.d().isNullOrEmpty()) {
+        if (selectedCount.value != 0 && !inputState.first.value.isNullOrEmpty()) {
             return true
         }
         return false

@@ -6,8 +6,8 @@ import android.os.Bundle
 import android.view.View
 import androidx.databinding.DataBindingUtil
 import base.BaseActivity
-import binding.ActivitySplashBinding
-import core.Logger
+import app.ui.binding.SplashBinding as ActivitySplashBinding
+import config.Theme as Logger
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.delay

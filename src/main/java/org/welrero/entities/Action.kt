@@ -3,7 +3,7 @@ package org.welrero.entities
 import android.os.Parcel
 import android.os.Parcelable
 import core.ActionTypes
-import core.AppPreferences
+import config.AppPreferences
 import util.resolveUrl
 
 data class Action(val type: String?, val code: String?) : Parcelable

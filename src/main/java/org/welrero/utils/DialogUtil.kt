@@ -4,7 +4,8 @@ import android.content.Context
 import android.content.DialogInterface
 import androidx.appcompat.app.AlertDialog
 import app.core.ClickListener
-import app.util.TextResources
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
+import config.TextResources
 import org.welrero.R
 
 class DialogUtil {
@@ -40,7 +41,7 @@ class DialogUtil {
             // Until context is assigned, this call does nothing: no dialog is built and neither
             // callback runs.
             if (::context.isInitialized) {
-                val builder: AlertDialog.Builder = w4.b_2(context, R.style.LindoorDialogTheme)
+                val builder: AlertDialog.Builder = MaterialAlertDialogBuilder(context, R.style.LindoorDialogTheme)
                 // With a messageArg the key is formatted with it; otherwise the key is only
                 // translated.
                 val message: String = if (messageArg != null) {
@@ -48,21 +49,20 @@ class DialogUtil {
                 } else {
                     TextResources.translate(messageKey)
                 }
-                builder.a.f = message
+                builder.setMessage(message)
                 // The "!!" throws when a caller passes null for either label, even though the
                 // parameters are nullable.
-                builder.a.g = TextResources.translate(confirmLabel!!)
-                builder.a.h = ClickListener(confirmFonction)
-                builder.a.i = TextResources.translate(cancelLabel!!)
+                builder.setPositiveButton(TextResources.translate(confirmLabel!!), ClickListener(confirmFonction))
+                builder.setNegativeButton(TextResources.translate(cancelLabel!!),
                 // Passing null for cancelFonction throws here; omit it to get the no-op default
                 // instead.
-                builder.a.j = ClickListener(cancelFonction!!)
+                    ClickListener(cancelFonction!!))
                 if (title != null) {
-                    builder.a.d = TextResources.translate(title)
+                    builder.setTitle(TextResources.translate(title))
                 }
                 // Dismissing always invokes the cancel callback with which 0, so code in
                 // cancelFonction can run again after a button click.
-                builder.a.l = DismissListener(
+                builder.setOnDismissListener(DismissListener(
                     messageArg,
                     messageKey,
                     confirmLabel,
@@ -70,12 +70,12 @@ class DialogUtil {
                     cancelLabel,
                     cancelFonction,
                     title
-                )
+                ))
                 // Set to false so back and outside taps cannot close the dialog; only the two
                 // buttons do.
-                builder.a.k = false
+                builder.setCancelable(false)
 
-                builder.b()
+                builder.show()
             }
         }
 

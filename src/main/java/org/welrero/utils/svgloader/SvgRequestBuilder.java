@@ -12,11 +12,11 @@ import com.bumptech.glide.request.BaseRequestOptions;
 
 import java.io.File;
 
-import keys.Key;
-import keys.Option;
-import requests.RequestCallback;
-import requests.RequestSettings;
-import storage.StoragePolicy;
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.Option;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * Extends the raw RequestBuilder. Every override casts the result back to SvgRequestBuilder, which
@@ -25,26 +25,26 @@ import storage.StoragePolicy;
 public class SvgRequestBuilder<TranscodeType> extends RequestBuilder {
 
     @Override
-    public RequestBuilder D(Bitmap bitmap) {
-        // Only the bitmap overload adds options, applying StoragePolicy.PRESET after loading; the
+    public RequestBuilder load(Bitmap bitmap) {
+        // Only the bitmap overload adds options, applying DiskCacheStrategy.NONE after loading; the
         // File and Object overloads apply none.
-        return (SvgRequestBuilder) G(bitmap).w_4(RequestSettings.withPolicy(StoragePolicy.PRESET));
+        return (SvgRequestBuilder) super.load((Object) bitmap).apply(RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.NONE));
     }
 
     @Override
-    public RequestBuilder E(File file) {
-        return (SvgRequestBuilder<TranscodeType>) G(file);
+    public RequestBuilder load(File file) {
+        return (SvgRequestBuilder<TranscodeType>) super.load((Object) file);
     }
 
     @Override
-    public RequestBuilder F(Object model) {
-        return (SvgRequestBuilder<TranscodeType>) G(model);
+    public RequestBuilder load(Object model) {
+        return (SvgRequestBuilder<TranscodeType>) super.load(model);
     }
 
 
     @Override
-    public SvgRequestBuilder<TranscodeType> c_5() {
-        return (SvgRequestBuilder) super.c_5();
+    public SvgRequestBuilder<TranscodeType> clone() {
+        return (SvgRequestBuilder) super.clone();
     }
 
 
@@ -56,96 +56,81 @@ public class SvgRequestBuilder<TranscodeType> extends RequestBuilder {
     }
 
     @Override
-    public RequestBuilder v(RequestCallback callback) {
-        return (SvgRequestBuilder) super.v(callback);
+    public RequestBuilder addListener(RequestListener callback) {
+        return (SvgRequestBuilder) super.addListener(callback);
     }
 
     @Override
-    public BaseRequestOptions a(BaseRequestOptions options) {
-        // a delegates to super.w_4, not super.a, so options given through a and w_4 take the same
-        // path.
-        return (SvgRequestBuilder) super.w_4(options);
+    public RequestBuilder apply(BaseRequestOptions options) {
+        return (SvgRequestBuilder) super.apply(options);
     }
 
     @Override
-    public RequestBuilder w_4(BaseRequestOptions options) {
-        return (SvgRequestBuilder) super.w_4(options);
+    public BaseRequestOptions decode(Class type) {
+        return (SvgRequestBuilder) super.decode(type);
     }
 
     @Override
-    public Object clone() throws CloneNotSupportedException {
-        // Returns whatever c_5 returns and never calls Object.clone.
-        return c_5();
+    public BaseRequestOptions lock() {
+        return (SvgRequestBuilder) super.lock();
     }
 
     @Override
-    public BaseRequestOptions d(Class type) {
-        return (SvgRequestBuilder) super.d(type);
+    public BaseRequestOptions diskCacheStrategy(DiskCacheStrategy policy) {
+        return (SvgRequestBuilder) super.diskCacheStrategy(policy);
     }
 
     @Override
-    public BaseRequestOptions h() {
-        // Does not call super; it only sets G and returns this builder.
-        G = true;
-        return this;
-    }
-
-    @Override
-    public BaseRequestOptions e(StoragePolicy policy) {
-        return (SvgRequestBuilder) super.e(policy);
-    }
-
-    @Override
-    public BaseRequestOptions f(DownsampleStrategy strategy) {
-        return (SvgRequestBuilder) super.f(strategy);
+    public BaseRequestOptions downsample(DownsampleStrategy strategy) {
+        return (SvgRequestBuilder) super.downsample(strategy);
     }
 
     /**
      * Unchecked cast to the generic subclass type; the compiler cannot check TranscodeType here.
      */
     @Override
-    public SvgRequestBuilder<TranscodeType> q(Key key) {
-        return (SvgRequestBuilder) super.q(key);
+    public SvgRequestBuilder<TranscodeType> signature(Key key) {
+        return (SvgRequestBuilder) super.signature(key);
     }
 
     @Override
-    public BaseRequestOptions p(Option option, Object value) {
-        return (SvgRequestBuilder) super.p(option, value);
+    public BaseRequestOptions set(Option option, Object value) {
+        return (SvgRequestBuilder) super.set(option, value);
     }
 
     @Override
-    public BaseRequestOptions j() {
-        return (SvgRequestBuilder) super.j();
+    public BaseRequestOptions optionalCenterInside() {
+        return (SvgRequestBuilder) super.optionalCenterInside();
     }
 
     @Override
-    public BaseRequestOptions u(boolean flag) {
-        return (SvgRequestBuilder) super.u(flag);
+    public BaseRequestOptions useAnimationPool(boolean flag) {
+        return (SvgRequestBuilder) super.useAnimationPool(flag);
     }
 
     @Override
-    public BaseRequestOptions r(boolean flag) {
-        return (SvgRequestBuilder) super.r(flag);
+    public BaseRequestOptions skipMemoryCache(boolean flag) {
+        return (SvgRequestBuilder) super.skipMemoryCache(flag);
     }
 
 
     @Override
-    public BaseRequestOptions k() {
-        return (SvgRequestBuilder) super.k();
+    public BaseRequestOptions optionalFitCenter() {
+        return (SvgRequestBuilder) super.optionalFitCenter();
     }
 
     @Override
-    public BaseRequestOptions i() {
-        return (SvgRequestBuilder) super.i();
+    public BaseRequestOptions optionalCenterCrop() {
+        return (SvgRequestBuilder) super.optionalCenterCrop();
     }
 
     @Override
-    public BaseRequestOptions m(int first, int second) {
-        return (SvgRequestBuilder) super.m(first, second);
+    public BaseRequestOptions override(int first, int second) {
+        return (SvgRequestBuilder) super.override(first, second);
     }
 
     @Override
-    public BaseRequestOptions n(Priority priority) {
-        return (SvgRequestBuilder) super.n(priority);
+    public BaseRequestOptions priority(Priority priority) {
+        return (SvgRequestBuilder) super.priority(priority);
     }
 }

@@ -4,114 +4,105 @@ import com.bumptech.glide.Priority;
 import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
 import com.bumptech.glide.request.BaseRequestOptions;
 
-import keys.Key;
-import keys.Option;
-import requests.RequestSettings;
-import storage.StoragePolicy;
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.Option;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * Each override casts the superclass result to SvgRequestOptions, so chained calls keep the
  * subclass type. A cast throws ClassCastException if the superclass ever returns an object of
  * another type.
  */
-public final class SvgRequestOptions extends RequestSettings {
+public final class SvgRequestOptions extends RequestOptions {
 
 
     public SvgRequestOptions applySvgOptions(BaseRequestOptions<?> other) {
-        return (SvgRequestOptions) super.a(other);
+        return (SvgRequestOptions) super.apply(other);
     }
 
 
 
     @Override
-    public BaseRequestOptions a(BaseRequestOptions options) {
-        // Sends a through applySvgOptions, so both entry points share the same call and cast.
+    public RequestOptions apply(BaseRequestOptions options) {
+        // Sends apply through applySvgOptions, so both entry points share the same call and cast.
         return applySvgOptions(options);
     }
 
     @Override
-    public BaseRequestOptions d(Class type) {
-        return (SvgRequestOptions)super.d(type);
+    public RequestOptions decode(Class type) {
+        return (SvgRequestOptions)super.decode(type);
     }
 
     @Override
-    public BaseRequestOptions h() {
-        // Unlike the other overrides, h does not call super; it only sets G and returns this
-        // instance.
-        G = true;
-        return this;
+    public RequestOptions lock() {
+        return (SvgRequestOptions)super.lock();
     }
 
     @Override
-    public BaseRequestOptions c_5() {
-        return (SvgRequestOptions)super.c_5();
+    public RequestOptions clone() {
+        return (SvgRequestOptions)super.clone();
     }
 
 
     @Override
-    public BaseRequestOptions b() {
-        return (SvgRequestOptions)super.b();
+    public RequestOptions autoClone() {
+        return (SvgRequestOptions)super.autoClone();
     }
     @Override
-    public BaseRequestOptions e(StoragePolicy policy) {
-        return (SvgRequestOptions)super.e(policy);
-    }
-
-    @Override
-    public BaseRequestOptions f(DownsampleStrategy strategy) {
-        return (SvgRequestOptions)super.f(strategy);
+    public RequestOptions diskCacheStrategy(DiskCacheStrategy policy) {
+        return (SvgRequestOptions)super.diskCacheStrategy(policy);
     }
 
     @Override
-    public BaseRequestOptions q(Key key) {
-        return (SvgRequestOptions)super.q(key);
+    public RequestOptions downsample(DownsampleStrategy strategy) {
+        return (SvgRequestOptions)super.downsample(strategy);
     }
 
     @Override
-    public BaseRequestOptions p(Option option, Object value) {
-        return (SvgRequestOptions)super.p(option, value);
+    public RequestOptions signature(Key key) {
+        return (SvgRequestOptions)super.signature(key);
     }
 
     @Override
-    public BaseRequestOptions j() {
-        return (SvgRequestOptions)super.j();
+    public RequestOptions set(Option option, Object value) {
+        return (SvgRequestOptions)super.set(option, value);
     }
 
     @Override
-    public BaseRequestOptions u(boolean flag) {
-        return (SvgRequestOptions)super.u(flag);
+    public RequestOptions optionalCenterInside() {
+        return (SvgRequestOptions)super.optionalCenterInside();
     }
 
     @Override
-    public BaseRequestOptions r(boolean flag) {
-        return (SvgRequestOptions)super.r(flag);
+    public RequestOptions useAnimationPool(boolean flag) {
+        return (SvgRequestOptions)super.useAnimationPool(flag);
+    }
+
+    @Override
+    public RequestOptions skipMemoryCache(boolean flag) {
+        return (SvgRequestOptions)super.skipMemoryCache(flag);
     }
 
 
 
     @Override
-    public BaseRequestOptions k() {
-        return (SvgRequestOptions)super.k();
+    public RequestOptions optionalFitCenter() {
+        return (SvgRequestOptions)super.optionalFitCenter();
     }
 
     @Override
-    public BaseRequestOptions i() {
-        return (SvgRequestOptions)super.i();
+    public RequestOptions optionalCenterCrop() {
+        return (SvgRequestOptions)super.optionalCenterCrop();
     }
 
     @Override
-    public BaseRequestOptions m(int first, int second) {
-        return (SvgRequestOptions)super.m(first, second);
+    public RequestOptions override(int first, int second) {
+        return (SvgRequestOptions)super.override(first, second);
     }
 
     @Override
-    public BaseRequestOptions n(Priority priority) {
-        return (SvgRequestOptions)super.n(priority);
-    }
-    @Override
-    public Object clone() throws CloneNotSupportedException {
-        // Returns whatever c_5 returns and never calls Object.clone, so CloneNotSupportedException
-        // is not thrown from here.
-        return c_5();
+    public RequestOptions priority(Priority priority) {
+        return (SvgRequestOptions)super.priority(priority);
     }
 }

@@ -1,0 +1,3 @@
+package androidx.navigation
+
+typealias d_2 = NavArgs

@@ -1,0 +1,6 @@
+package app.analytics;
+
+public interface ConfigValue {
+    /** Reads the configured value. */
+    boolean read();
+}

@@ -1,0 +1,5 @@
+package app.analytics;
+
+public interface Lookup {
+    Object getValue(String key);
+}

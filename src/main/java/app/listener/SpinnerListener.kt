@@ -1,0 +1,5 @@
+package app.listener
+
+interface SpinnerListener {
+    fun onValueChanged(value: Int)
+}

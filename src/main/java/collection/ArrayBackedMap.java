@@ -1,0 +1,4 @@
+package collection;
+
+public class ArrayBackedMap<K, V> extends ObjectMap<K, V> implements ArrayBackedMapBase<K, V> {
+}

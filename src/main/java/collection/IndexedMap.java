@@ -1,0 +1,4 @@
+package collection;
+
+public class IndexedMap<E> extends androidx.collection.LongSparseArray<E> {
+}

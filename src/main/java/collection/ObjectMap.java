@@ -1,0 +1,4 @@
+package collection;
+
+public class ObjectMap<K, V> extends androidx.collection.ArrayMap<K, V> {
+}

@@ -1,0 +1,4 @@
+package collection;
+
+public class SimpleMap<K, V> extends androidx.collection.SimpleArrayMap<K, V> {
+}

@@ -1,0 +1,3 @@
+package reflect
+
+typealias KClassRef<T> = kotlin.reflect.KClass<T>

@@ -1,0 +1,6 @@
+package util
+
+object ValueChecks {
+    @JvmStatic
+    fun isNullOrEmpty(value: String?) = value.isNullOrEmpty()
+}
