@@ -591,4 +591,30 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // one.
     return null;
   }
+
+  /**
+   * The layout id for a root view's tag "<folder>/<layout name>_0", or 0 for a layout this module
+   * does not bind.
+   */
+  @Override
+  public int getLayoutId(String tag) {
+    if (tag == null || !tag.endsWith("_0") || tag.indexOf('/') < 0) {
+      return 0;
+    }
+    String name = tag.substring(tag.indexOf('/') + 1, tag.length() - 2);
+    try {
+      int id = R.layout.class.getField(name).getInt(null);
+      return layoutIds.get(id) > 0 ? id : 0;
+    } catch (ReflectiveOperationException e) {
+      return 0;
+    }
+  }
+
+  /**
+   * Variables are known by number only: there is no BR class with their names.
+   */
+  @Override
+  public String convertBrIdToString(int localId) {
+    return null;
+  }
 }

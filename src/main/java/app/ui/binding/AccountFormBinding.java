@@ -17,7 +17,7 @@ import org.welrero.ui.widgets.LSegmentedControl;
 import org.welrero.ui.widgets.LTextInput;
 
 import adapters.BindingAdapters;
-import text.TextResources;
+import config.TextResources;
 import validation.FieldValidator;
 import validation.FormValidator;
 import validation.ValidationRules;

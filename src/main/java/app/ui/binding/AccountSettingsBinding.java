@@ -15,7 +15,7 @@ import org.welrero.ui.widgets.LRoundRectButton;
 
 import account.AccountViewModel;
 import adapters.BindingAdapters;
-import textbinding.TextBindingAdapter;
+import adapters.TextBindingAdapter;
 
 /**
  * Binding for the account settings screen; title and message come from the presenter's LiveData,

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import java.util.ArrayList;
 
-import t8.DeviceStateModel;
+import model.DeviceStateModel;
 
 /**
  * Holds the four view references and the bindable fields a form layout exposes; the view

@@ -17,7 +17,7 @@ abstract public class ButtonBarBinding extends ViewDataBinding {
      * Always zero.
      */
     public static final int NONE;
-    public AccountViewModel mPresenter;
+    public AccountViewModel presenter;
     public final LRoundRectButton primaryButton;
     public final LRoundRectButton closeButton;
     public final LRoundRectButton secondaryButton;
@@ -47,7 +47,7 @@ abstract public class ButtonBarBinding extends ViewDataBinding {
     }
 
     /**
-     * Implementations store the presenter in mPresenter and request a rebind.
+     * Implementations store the presenter in presenter and request a rebind.
      */
     public abstract void setPresenter(AccountViewModel presenter);
 

@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
-import app.ui.binding.adapters.BindingAdapters;
+import adapters.BindingAdapters;
 
 import org.welrero.R;
 

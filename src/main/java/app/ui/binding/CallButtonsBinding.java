@@ -9,8 +9,8 @@ import androidx.lifecycle.LifecycleOwner;
 
 import java.util.ArrayList;
 
-import c8.ButtonClickHandler;
-import n8.CallViewModel;
+import callback.ButtonClickHandler;
+import viewmodel.CallViewModel;
 import org.welrero.R;
 import org.welrero.entities.Action;
 
@@ -36,7 +36,10 @@ public class CallButtonsBinding extends ViewModelBaseBinding2 implements ButtonC
     }
 
     public CallButtonsBinding(DataBindingComponent bindingComponent, View view) {
-        Object[] objects = ViewDataBinding.mapBindings(bindingComponent, view, 4, INCLUDES, null);
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 4, INCLUDES, null));
+    }
+
+    private CallButtonsBinding(DataBindingComponent bindingComponent, View view, Object[] objects) {
         // Slot 1 becomes includedBinding in the base class, which is the first visible button
         // (action 3); slots 2 and 3 follow in order.
         super(bindingComponent, view, 1, (CallButtonBinding) objects[1]);
@@ -47,18 +50,18 @@ public class CallButtonsBinding extends ViewModelBaseBinding2 implements ButtonC
         if (callButtonBinding != null) {
             // Each child binding gets this parent as a back-reference, so changes inside a child
             // can reach this binding.
-            callButtonBinding.k = this;
+            setContainedBinding(callButtonBinding);
         }
         ((LinearLayout) objects[0]).setTag(null);
         this.firstCallButton = (CallButtonBinding) objects[2];
         CallButtonBinding callButtonBinding2 = this.firstCallButton;
         if (callButtonBinding2 != null) {
-            callButtonBinding2.k = this;
+            setContainedBinding(callButtonBinding2);
         }
         this.secondCallButton = (CallButtonBinding) objects[3];
         CallButtonBinding callButtonBinding3 = this.secondCallButton;
         if (callButtonBinding3 != null) {
-            callButtonBinding3.k = this;
+            setContainedBinding(callButtonBinding3);
         }
         view.setTag(R.id.dataBinding, this);
         // The ids 1 to 3 are handed back to onClick to tell the buttons apart.
@@ -245,13 +248,13 @@ public class CallButtonsBinding extends ViewModelBaseBinding2 implements ButtonC
             firstIcon = null;
         }
         if (rebindFlags != 0L) {
-            this.includedBinding.e_4.setVisibility(firstVisibility);
+            this.includedBinding.getRoot().setVisibility(firstVisibility);
             this.includedBinding.setIcon(firstIcon);
             this.includedBinding.setText(firstText);
-            this.firstCallButton.e_4.setVisibility(secondVisibility);
+            this.firstCallButton.getRoot().setVisibility(secondVisibility);
             this.firstCallButton.setIcon(secondIcon);
             this.firstCallButton.setText(secondText);
-            this.secondCallButton.e_4.setVisibility(thirdVisibility);
+            this.secondCallButton.getRoot().setVisibility(thirdVisibility);
             this.secondCallButton.setIcon(thirdIcon);
             this.secondCallButton.setText(thirdText);
         }
@@ -273,9 +276,9 @@ public class CallButtonsBinding extends ViewModelBaseBinding2 implements ButtonC
         }
         // The children bind straight away in this pass instead of waiting for their own scheduled
         // rebind.
-        this.includedBinding.g();
-        this.firstCallButton.g();
-        this.secondCallButton.g();
+        this.includedBinding.executePendingBindings();
+        this.firstCallButton.executePendingBindings();
+        this.secondCallButton.executePendingBindings();
     }
 
     @Override // androidx.databinding.ViewDataBinding

@@ -5,13 +5,13 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
-import app.ui.viewmodel.CallViewModel;
+import viewmodel.CallViewModel;
 
 /**
- * Base for the name/address chunk. Subclasses keep mcall and bind the two text views from it.
+ * Base for the name/address chunk. Subclasses keep mCall and bind the two text views from it.
  */
 public abstract class CallDeviceInfoBinding extends ViewDataBinding {
-    public CallViewModel mcall;
+    public CallViewModel mCall;
     public final TextView addressView;
     public final TextView nameView;
 

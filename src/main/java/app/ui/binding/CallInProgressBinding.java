@@ -13,8 +13,8 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
-import app.ui.binding.adapters.BindingAdapters;
-import app.ui.viewmodel.CallViewModel;
+import adapters.BindingAdapters;
+import viewmodel.CallViewModel;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 

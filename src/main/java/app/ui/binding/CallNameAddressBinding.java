@@ -194,10 +194,10 @@ public class CallNameAddressBinding extends CallDeviceInfoBinding  {
         if ((dirtyFlags & 0x6L) != 0) {
             // The name view receives the full address string while the address view receives the
             // display name; the style keys on 158 and 159 are crossed the same way.
-            o0.j_2.a(this.nameView, callLinphoneCallRemoteAddressAsString);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameView, callLinphoneCallRemoteAddressAsString);
         }
         if (nameFlags != 0) {
-            o0.j_2.a(this.addressView, displayName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.addressView, displayName);
         }
     }
 }

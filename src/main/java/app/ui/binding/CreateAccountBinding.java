@@ -10,14 +10,14 @@ import androidx.lifecycle.r_2;
 
 import kotlin.Pair;
 
-import a9.BindingAdapters;
-import j8.FormState;
+import adapters.BindingAdapters;
+import form.FormState;
 import org.welrero.R;
 import org.welrero.ui.widgets.LRoundRectButton;
 import org.welrero.ui.widgets.LTextInput;
-import x8.FormValidator;
-import x8.PasswordValidator;
-import x8.ValidationRules;
+import validation.FormValidator;
+import validation.PasswordValidator;
+import validation.ValidationRules;
 
 /**
  * Binds the create-account form. Four inputs each get text and validity LiveData from a Pair in
@@ -28,9 +28,12 @@ public class CreateAccountBinding extends AuthFormBinding {
     public final ScrollView scrollView;
 
     public CreateAccountBinding(DataBindingComponent bindingComponent, View view) {
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 7, null, null));
+    }
+
+    private CreateAccountBinding(DataBindingComponent bindingComponent, View view, Object[] objects) {
         // Seven views: scroll view (0), error text (1), and the username, email, password and
         // confirmation inputs (2 to 5), with the submit button at 6.
-        Object[] objects = ViewDataBinding.mapBindings(bindingComponent, view, 7, null, null);
         // 8 local fields, one per observed LiveData. Bits 0 to 7 are those fields, 0x100 is the
         // view model, 0x200 is the state and 0x400 is the full bind.
         super(bindingComponent, view, 8, (LRoundRectButton) objects[6], (LTextInput) objects[3], (LTextInput) objects[4], (LTextInput) objects[5], (TextView) objects[1], (LTextInput) objects[2]);
@@ -80,7 +83,7 @@ public class CreateAccountBinding extends AuthFormBinding {
                 if ((dirtyFlags & 0x501L) != 0L) {
                     if (usernamePair != null) {
                         // Within each pair, n holds the text and o holds the validity flag.
-                        usernameText = (r_2) usernamePair.n;
+                        usernameText = (r_2) usernamePair.getFirst();
                     } else {
                         usernameText = null;
                     }
@@ -89,20 +92,20 @@ public class CreateAccountBinding extends AuthFormBinding {
                     updateLiveDataRegistration(0, usernameText);
                     if (usernameText != null) {
                         // The returned value is discarded; the call is made only for its effect.
-                        usernameText.d();
+                        usernameText.getValue();
                     }
                 } else {
                     usernameText = null;
                 }
                 if ((dirtyFlags & 0x502L) != 0L) {
                     if (usernamePair != null) {
-                        usernameValid = (r_2) usernamePair.o;
+                        usernameValid = (r_2) usernamePair.getSecond();
                     } else {
                         usernameValid = null;
                     }
                     updateLiveDataRegistration(1, usernameValid);
                     if (usernameValid != null) {
-                        usernameValid.d();
+                        usernameValid.getValue();
                     }
                 } else {
                     usernameValid = null;
@@ -120,26 +123,26 @@ public class CreateAccountBinding extends AuthFormBinding {
                 }
                 if ((dirtyFlags & 0x510L) != 0L) {
                     if (confirmationPair != null) {
-                        confirmationValid = (r_2) confirmationPair.o;
+                        confirmationValid = (r_2) confirmationPair.getSecond();
                     } else {
                         confirmationValid = null;
                     }
                     updateLiveDataRegistration(4, confirmationValid);
                     if (confirmationValid != null) {
-                        confirmationValid.d();
+                        confirmationValid.getValue();
                     }
                 } else {
                     confirmationValid = null;
                 }
                 if ((dirtyFlags & 0x540L) != 0L) {
                     if (confirmationPair != null) {
-                        confirmationText = (r_2) confirmationPair.n;
+                        confirmationText = (r_2) confirmationPair.getFirst();
                     } else {
                         confirmationText = null;
                     }
                     updateLiveDataRegistration(6, confirmationText);
                     if (confirmationText != null) {
-                        confirmationText.d();
+                        confirmationText.getValue();
                     }
                 } else {
                     confirmationText = null;
@@ -157,26 +160,26 @@ public class CreateAccountBinding extends AuthFormBinding {
                 }
                 if ((dirtyFlags & 0x504L) != 0L) {
                     if (emailPair != null) {
-                        emailValid = (r_2) emailPair.o;
+                        emailValid = (r_2) emailPair.getSecond();
                     } else {
                         emailValid = null;
                     }
                     updateLiveDataRegistration(2, emailValid);
                     if (emailValid != null) {
-                        emailValid.d();
+                        emailValid.getValue();
                     }
                 } else {
                     emailValid = null;
                 }
                 if ((dirtyFlags & 0x520L) != 0L) {
                     if (emailPair != null) {
-                        emailText = (r_2) emailPair.n;
+                        emailText = (r_2) emailPair.getFirst();
                     } else {
                         emailText = null;
                     }
                     updateLiveDataRegistration(5, emailText);
                     if (emailText != null) {
-                        emailText.d();
+                        emailText.getValue();
                     }
                 } else {
                     emailText = null;
@@ -194,26 +197,26 @@ public class CreateAccountBinding extends AuthFormBinding {
                 }
                 if ((dirtyFlags & 0x508L) != 0L) {
                     if (passwordPair != null) {
-                        passwordValid = (r_2) passwordPair.o;
+                        passwordValid = (r_2) passwordPair.getSecond();
                     } else {
                         passwordValid = null;
                     }
                     updateLiveDataRegistration(3, passwordValid);
                     if (passwordValid != null) {
-                        passwordValid.d();
+                        passwordValid.getValue();
                     }
                 } else {
                     passwordValid = null;
                 }
                 if ((dirtyFlags & 0x580L) != 0L) {
                     if (passwordPair != null) {
-                        passwordText = (r_2) passwordPair.n;
+                        passwordText = (r_2) passwordPair.getFirst();
                     } else {
                         passwordText = null;
                     }
                     updateLiveDataRegistration(7, passwordText);
                     if (passwordText != null) {
-                        passwordText.d();
+                        passwordText.getValue();
                     }
                 } else {
                     passwordText = null;

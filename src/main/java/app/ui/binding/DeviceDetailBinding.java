@@ -23,17 +23,18 @@ import org.welrero.ui.widgets.LTextInput;
 
 import app.viewmodel.DeviceDetailViewModel;
 import adapters.BindingAdapters;
-import textadapters.TextBindingAdapter;
+import adapters.TextBindingAdapter;
+import validation.FieldValidator;
 import validation.FormValidator;
 import validation.PasswordValidator;
 import validation.ValidationRules;
 import validation.ValidationRules.ValidationState;
-import spinner.SpinnerItem;
-import spinner.SpinnerListener;
+import support.SpinnerItem;
+import app.listener.SpinnerListener;
 
 /**
  * Data-binding class for the device detail screen: a bit in dirtyFlags marks each input that
- * changed, and f() pushes only the view updates whose inputs are marked.
+ * changed, and executeBindings() pushes only the view updates whose inputs are marked.
  */
 public class DeviceDetailBinding extends DeviceDetailBindingBase {
 
@@ -41,7 +42,7 @@ public class DeviceDetailBinding extends DeviceDetailBindingBase {
     /**
      * Bits 0-7 are the eight observed LiveData sources, 0x100 is viewModel, 0x200 is
      * validationState and 0x400 is the one-time static setup. Bits 0x800-0x10000 are only set on
-     * the local copy in f() to pick branches. Starting at -1 marks everything dirty until k()
+     * the local copy in executeBindings() to pick branches. Starting at -1 marks everything dirty until invalidateAll()
      * runs.
      */
     public long dirtyFlags = -1L;
@@ -87,9 +88,9 @@ public class DeviceDetailBinding extends DeviceDetailBindingBase {
 
         // The view is tagged with this binding so it can be looked up from the root view.
         view.setTag(R.id.dataBinding, this);
-        // k() resets the flags to only the setup bit and asks for a rebind, so the constructor's
-        // -1 never reaches f().
-        k();
+        // invalidateAll() resets the flags to only the setup bit and asks for a rebind, so the constructor's
+        // -1 never reaches executeBindings().
+        invalidateAll();
     }
 
     @Override
@@ -108,8 +109,8 @@ public class DeviceDetailBinding extends DeviceDetailBindingBase {
     }
 
     @Override
-    public void f() {
-        // The flags are copied and cleared under the lock, so a change that arrives while f() runs
+    public void executeBindings() {
+        // The flags are copied and cleared under the lock, so a change that arrives while executeBindings() runs
         // sets fresh bits and gets its own pass.
         long dirtyFlagsSnap;
         synchronized (this) {
@@ -135,7 +136,7 @@ public class DeviceDetailBinding extends DeviceDetailBindingBase {
         boolean hasDevice = false;
         int visibility = 0;
         Device device = null;
-        PasswordValidator addressValidator = null;
+        FieldValidator addressValidator = null;
         FormValidator nameValidator = null;
 
         // 0x5ff is the eight LiveData bits plus viewModel and the setup bit. Without any of these,
@@ -147,17 +148,17 @@ public class DeviceDetailBinding extends DeviceDetailBindingBase {
                 // 0x504 is address text (bit 2), viewModel or setup. Re-registering on each pass
                 // moves the observer when the view model gives a different LiveData.
                 if ((dirtyFlagsSnap & 0x504L) != 0L) {
-                    addressTextLive = addressPair != null ? (androidx.lifecycle.r_2) addressPair.n : null;
+                    addressTextLive = addressPair != null ? (androidx.lifecycle.r_2) addressPair.getFirst() : null;
                     updateLiveDataRegistration(2, addressTextLive);
                     if (addressTextLive != null) {
-                        String addressText = (String) addressTextLive.d();
+                        String addressText = (String) addressTextLive.getValue();
                     }
                 }
                 if ((dirtyFlagsSnap & 0x540L) != 0L) {
-                    addressValidLive = addressPair != null ? (androidx.lifecycle.r_2) addressPair.o : null;
+                    addressValidLive = addressPair != null ? (androidx.lifecycle.r_2) addressPair.getSecond() : null;
                     updateLiveDataRegistration(6, addressValidLive);
                     if (addressValidLive != null) {
-                        Boolean addressValid = (Boolean) addressValidLive.d();
+                        Boolean addressValid = (Boolean) addressValidLive.getValue();
                     }
                 }
             }
@@ -184,7 +185,7 @@ public class DeviceDetailBinding extends DeviceDetailBindingBase {
             if ((dirtyFlagsSnap & 0x508L) != 0L) {
                 LiveData deviceTypeIndexLive = viewModelLocal != null ? viewModelLocal.deviceTypeIndex : null;
                 updateLiveDataRegistration(3, deviceTypeIndexLive);
-                deviceTypeIndex = deviceTypeIndexLive != null ? (Integer) deviceTypeIndexLive.d() : null;
+                deviceTypeIndex = deviceTypeIndexLive != null ? (Integer) deviceTypeIndexLive.getValue() : null;
             }
 
             if ((dirtyFlagsSnap & 0x590L) != 0L) {
@@ -200,8 +201,8 @@ public class DeviceDetailBinding extends DeviceDetailBindingBase {
                 updateLiveDataRegistration(4, entriesEnabledLive);
                 updateLiveDataRegistration(7, entriesLive);
 
-                Boolean entriesEnabledValue = entriesEnabledLive != null ? (Boolean) entriesEnabledLive.d() : null;
-                entries = entriesLive != null ? (ArrayList) entriesLive.d() : null;
+                Boolean entriesEnabledValue = entriesEnabledLive != null ? (Boolean) entriesEnabledLive.getValue() : null;
+                entries = entriesLive != null ? (ArrayList) entriesLive.getValue() : null;
                 // safeUnbox turns a missing value into false, so the entry list is treated as
                 // disabled.
                 entriesEnabled = ViewDataBinding.safeUnbox(entriesEnabledValue);
@@ -216,23 +217,23 @@ public class DeviceDetailBinding extends DeviceDetailBindingBase {
             if ((dirtyFlagsSnap & 0x520L) != 0L) {
                 LiveData methodIndexLive = viewModelLocal != null ? viewModelLocal.methodIndex : null;
                 updateLiveDataRegistration(5, methodIndexLive);
-                methodIndex = methodIndexLive != null ? (Integer) methodIndexLive.d() : null;
+                methodIndex = methodIndexLive != null ? (Integer) methodIndexLive.getValue() : null;
             }
 
             if ((dirtyFlagsSnap & 0x503L) != 0L) {
                 Pair namePair = viewModelLocal != null ? viewModelLocal.nameField : null;
                 if ((dirtyFlagsSnap & 0x501L) != 0L) {
-                    nameValidLive = namePair != null ? (androidx.lifecycle.r_2) namePair.o : null;
+                    nameValidLive = namePair != null ? (androidx.lifecycle.r_2) namePair.getSecond() : null;
                     updateLiveDataRegistration(0, nameValidLive);
                     if (nameValidLive != null) {
-                        Boolean nameValid = (Boolean) nameValidLive.d();
+                        Boolean nameValid = (Boolean) nameValidLive.getValue();
                     }
                 }
                 if ((dirtyFlagsSnap & 0x502L) != 0L) {
-                    nameTextLive = namePair != null ? (androidx.lifecycle.r_2) namePair.n : null;
+                    nameTextLive = namePair != null ? (androidx.lifecycle.r_2) namePair.getFirst() : null;
                     updateLiveDataRegistration(1, nameTextLive);
                     if (nameTextLive != null) {
-                        String nameText = (String) nameTextLive.d();
+                        String nameText = (String) nameTextLive.getValue();
                     }
                 }
             }
@@ -284,7 +285,7 @@ public class DeviceDetailBinding extends DeviceDetailBindingBase {
             BindingAdapters.setIconButtonEnabled(addButton, addEnabled);
         }
 
-        // Bit 0x400 is set by k(): static texts, hints and styles are applied once
+        // Bit 0x400 is set by invalidateAll(): static texts, hints and styles are applied once
         if ((dirtyFlagsSnap & 0x400L) != 0L) {
             BindingAdapters.setIconButtonMode(addButton, false);
             BindingAdapters.setIconButtonTextKey(addButton, "device_action_add");
@@ -343,18 +344,18 @@ public class DeviceDetailBinding extends DeviceDetailBindingBase {
     }
 
     @Override
-    public boolean i() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0L;
         }
     }
 
     @Override
-    public void k() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1024L;
         }
-        r();
+        requestRebind();
     }
 
     @Override
@@ -445,7 +446,7 @@ public class DeviceDetailBinding extends DeviceDetailBindingBase {
             dirtyFlags |= 256;
         }
         notifyPropertyChanged(13);
-        r();
+        requestRebind();
     }
 
     @Override
@@ -455,6 +456,6 @@ public class DeviceDetailBinding extends DeviceDetailBindingBase {
             dirtyFlags |= 512L;
         }
         notifyPropertyChanged(32);
-        r();
+        requestRebind();
     }
 }

@@ -22,7 +22,7 @@ import org.welrero.entities.Device;
 import org.welrero.ui.widgets.LDeviceImageView;
 
 import adapters.BindingAdapters;
-import handlers.ButtonClickHandler;
+import callback.ButtonClickHandler;
 import util.ValueChecks;
 
 /**
@@ -94,7 +94,7 @@ public class DeviceInfoActionsBinding
         // containing binding.
         this.chunkActions = (ChunkDeviceInfosActionsBinding) bindings[9];
         if (this.chunkActions != null){
-            this.chunkActions.mContainingBinding = this;
+            setContainedBinding(this.chunkActions);
         }
         this.actionsView.setTag(null);
         this.statusView.setTag(null);

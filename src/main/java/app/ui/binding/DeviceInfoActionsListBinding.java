@@ -22,7 +22,7 @@ import org.welrero.entities.Device;
 import org.welrero.ui.widgets.LDeviceImageView;
 
 import adapters.BindingAdapters;
-import handlers.ButtonClickHandler;
+import callback.ButtonClickHandler;
 import util.ValueChecks;
 
 /**
@@ -86,7 +86,7 @@ public class DeviceInfoActionsListBinding
         // containing binding.
         this.chunkActions = (ChunkDeviceInfosActionsBinding) bindings[9];
         if (this.chunkActions != null){
-            this.chunkActions.mContainingBinding = this;
+            setContainedBinding(this.chunkActions);
         }
         this.actionsView.setTag(null);
         this.statusView.setTag(null);

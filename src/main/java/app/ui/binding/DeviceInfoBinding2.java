@@ -20,7 +20,7 @@ import org.welrero.entities.Device;
 
 import adapters.TextBindingAdapter;
 import app.adapter.ActionInfoAdapter;
-import bindings.BindingAdapters;
+import adapters.BindingAdapters;
 import config.AppPreferences;
 import config.DeviceTypes;
 import config.TextResources;

@@ -17,7 +17,7 @@ import org.welrero.linphonecore.CoreContext;
 public abstract class DeviceInfoViewsBinding
         extends ViewDataBinding
 {
-    public CoreContext core;
+    public CoreContext coreContext;
 
     public final ConstraintLayout cardLayout;
 
@@ -58,8 +58,8 @@ public abstract class DeviceInfoViewsBinding
         NO_ID = 0;
     }
 
-    public abstract void setCore(
-            @Nullable final CoreContext core);
+    public abstract void setCoreContext(
+            @Nullable final CoreContext coreContext);
 
 
     public final TextView subtitleView;

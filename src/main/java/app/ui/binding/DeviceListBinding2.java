@@ -21,7 +21,7 @@ import org.welrero.R;
 import org.welrero.entities.Device;
 
 import adapters.BindingAdapters;
-import devicelist.DeviceListViewModel;
+import devices.DeviceListViewModel;
 
 /**
  * Device list screen binding; toggles list and empty-state views by device count and forwards the
@@ -110,7 +110,7 @@ public class DeviceListBinding2 extends DeviceListBinding {
       dirtyFlags = this.dirtyFlags;
       this.dirtyFlags = 0;
     }
-    DeviceListViewModel viewModel = this.viewModel;
+    DeviceListViewModel viewModel = this.mViewmodel;
     int headerVisibility = 0;
     int listVisible;
     int emptyListVisible;
@@ -245,7 +245,7 @@ public class DeviceListBinding2 extends DeviceListBinding {
 
   @Override
   public void setViewModel(DeviceListViewModel viewModel) {
-    this.viewModel = viewModel;
+    this.mViewmodel = viewModel;
     synchronized (this) {
       dirtyFlags |= 0x4L;
     }

@@ -11,9 +11,9 @@ import androidx.databinding.ViewDataBinding;
  * Base binding for a header item with icon, title, subtitle and enabled state.
  */
 abstract public class ItemHeaderBinding extends ViewDataBinding {
-    public String mSubtitle;
-    public String mTitle;
-    public Boolean mEnabled;
+    public String subtitle;
+    public String title;
+    public Boolean enabled;
     public final ImageView iconView;
     public final TextView titleView;
     public final TextView subtitleView;

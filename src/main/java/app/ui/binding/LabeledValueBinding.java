@@ -6,7 +6,7 @@ import android.widget.TextView;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import state.DeviceStateModel;
+import model.DeviceStateModel;
 
 /**
  * Base holder for a label and value pair. The variables are public fields that subclass setters
@@ -27,6 +27,8 @@ public abstract class LabeledValueBinding
 
     public String secondaryText;
 
+    public String hint;
+
     public DeviceStateModel model;
 
     /**
@@ -43,8 +45,8 @@ public abstract class LabeledValueBinding
 
 
 
-    public abstract void setEnabled(
-            @Nullable final Boolean enabled);
+    public abstract void setSelected(
+            @Nullable final Boolean selected);
 
     public abstract void setText(
             @Nullable final String text);

@@ -13,7 +13,7 @@ import androidx.lifecycle.LiveData;
 import org.welrero.R;
 
 import adapters.BindingAdapters;
-import res.DrawableLoader;
+import resources.DrawableResources;
 
 /**
  * Binds one list item row: background from highlighted, icon title, hint and label, click
@@ -230,7 +230,7 @@ public class ListItemBinding extends DeviceInfoBinding3 {
                     dirtyFlags |= 0x200L;
                 }
             }
-            background = DrawableLoader.getDrawable(itemLayout.getContext(),
+            background = DrawableResources.getDrawable(itemLayout.getContext(),
                     highlightedValue ? R.drawable.round_shape_outline_color_c : R.drawable.round_shape);
         }
         // 0x140 is the listener bit plus full invalidation. The listener is reattached only then,

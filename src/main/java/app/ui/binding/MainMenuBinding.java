@@ -45,7 +45,7 @@ public class MainMenuBinding extends MainMenuBindingBase {
         // Link the included side menu binding back to this one.
         ViewDataBinding includedBinding = this.sideMenu;
         if (includedBinding != null) {
-            includedBinding.k = this;
+            setContainedBinding(includedBinding);
         }
         ((ConstraintLayout) bindings[0]).setTag(null);
 
@@ -113,7 +113,7 @@ public class MainMenuBinding extends MainMenuBindingBase {
         synchronized (this) {
             dirtyFlags = 0;
         }
-        sideMenu.g();
+        sideMenu.executePendingBindings();
     }
 
 }

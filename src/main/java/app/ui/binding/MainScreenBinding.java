@@ -10,7 +10,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.core.widget.ContentLoadingProgressBar;
 import androidx.databinding.ViewDataBinding;
 
-import models.ContentViewModel;
+import content.ContentViewModel;
 import viewmodels.ToolbarViewModel;
 
 /**

@@ -22,7 +22,7 @@ import org.welrero.R;
 
 import adapters.BindingAdapters;
 import content.ContentViewModel;
-import toolbar.ToolbarViewModel;
+import viewmodels.ToolbarViewModel;
 
 /**
  * Main screen toolbar binding. Bits 0x1 to 0x10 track five LiveData visibility flags from
@@ -87,7 +87,7 @@ public class MainToolbarBinding extends MainScreenBinding
         this.contentBinding = (ContentMainBinding) bindings[9];
         if (this.contentBinding != null){
             // The content binding routes its rebind requests through this binding.
-            this.contentBinding.mContainingBinding = this;
+            setContainedBinding(this.contentBinding);
         }
         this.footerLayout2 = (LinearLayout) bindings[8];
         this.footerLayout2.setTag(null);

@@ -14,6 +14,8 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
 import org.welrero.R;
 
+import adapters.BindingAdapters;
+
 /**
  * Static QR screen with no variables and no observed fields. Every value is a literal and is
  * applied once, under bit 0x1.
@@ -101,18 +103,18 @@ public class QrCodeBinding extends QrBaseBinding  {
         // Only the initial invalidateAll sets this bit, so these adapters run once unless
         // invalidateAll is called again.
         if ((dirtyFlags & 0x1L) != 0) {
-                app.ui.binding.adapters.BindingAdapters.setTint(this.infoIcon, "info_bubble");
-                app.ui.binding.adapters.BindingAdapters.setIconTint(this.infoIcon, "color_c");
-                app.ui.binding.adapters.BindingAdapters.setIcon(this.infoIcon, "icons/informations", null);
-                app.ui.binding.adapters.BindingAdapters.setTestTag(this.infoText, "info_bubble");
-                app.ui.binding.adapters.BindingAdapters.setTextColor(this.infoText, "color_n");
-                app.ui.binding.adapters.BindingAdapters.setText(this.infoText, "assistant_remote_prov_from_qr_infobubble", null);
-                app.ui.binding.adapters.BindingAdapters.setImage(this.qrMaskImage, "icons/qrcode_mask");
-                app.ui.binding.adapters.BindingAdapters.setTextColor(this.root, "color_c");
-                app.ui.binding.adapters.BindingAdapters.setTestTag(this.subtitleText, "view_sub_title");
-                app.ui.binding.adapters.BindingAdapters.setText(this.subtitleText, "assistant_remote_from_qr_desc", null);
-                app.ui.binding.adapters.BindingAdapters.setTestTag(this.titleText, "view_main_title");
-                app.ui.binding.adapters.BindingAdapters.setText(this.titleText, "assistant_remote_from_qr", null);
+                BindingAdapters.setTint(this.infoIcon, "info_bubble");
+                BindingAdapters.setIconTint(this.infoIcon, "color_c");
+                BindingAdapters.setIcon(this.infoIcon, "icons/informations", null);
+                BindingAdapters.setTestTag(this.infoText, "info_bubble");
+                BindingAdapters.setTextColor(this.infoText, "color_n");
+                BindingAdapters.setText(this.infoText, "assistant_remote_prov_from_qr_infobubble", null);
+                BindingAdapters.setImage(this.qrMaskImage, "icons/qrcode_mask");
+                BindingAdapters.setTextColor(this.root, "color_c");
+                BindingAdapters.setTestTag(this.subtitleText, "view_sub_title");
+                BindingAdapters.setText(this.subtitleText, "assistant_remote_from_qr_desc", null);
+                BindingAdapters.setTestTag(this.titleText, "view_main_title");
+                BindingAdapters.setText(this.titleText, "assistant_remote_from_qr", null);
         }
     }
 }

@@ -13,7 +13,7 @@ import org.welrero.R;
 import adapters.BindingAdapters;
 import callback.ButtonClickHandler;
 import model.DeviceStateModel;
-import text.TextBindingAdapter;
+import adapters.TextBindingAdapter;
 import util.DimenUtil;
 
 /**

@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import org.welrero.R;
 
 import adapters.BindingAdapters;
-import textbinding.TextBindingAdapter;
+import adapters.TextBindingAdapter;
 
 /**
  * Header row of a settings group; title, subtitle and enabled are plain variables, so every change

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import org.welrero.R;
 
-import bindings.BindingAdapters;
+import adapters.BindingAdapters;
 
 /**
  * Static splash screen. It has no variables or observed fields, so its only dirty bit is 1,

@@ -14,7 +14,7 @@ import androidx.lifecycle.LiveData;
 import org.welrero.R;
 
 import adapters.TextBindingAdapter;
-import bindings.BindingAdapters;
+import adapters.BindingAdapters;
 import viewmodels.ToolbarViewModel;
 
 /**

@@ -17,7 +17,7 @@ import org.welrero.ui.widgets.LTextInput;
 import adapters.InverseTextWatcher;
 import adapters.ListenerTracking;
 import adapters.TextBindingAdapter;
-import bindings.BindingAdapters;
+import adapters.BindingAdapters;
 import config.AppPreferences;
 import config.Theme;
 
@@ -39,7 +39,7 @@ public class TextInputBinding extends BaseTextInputBinding  {
             if (textInput1 != null) {
                 androidx.lifecycle.r_2<String> liveData = textInput1.getLiveString();
                 if (liveData != null) {
-                    liveData.j(textEditValue);
+                    liveData.setValue(textEditValue);
                 }
             }
         }
@@ -173,7 +173,7 @@ public class TextInputBinding extends BaseTextInputBinding  {
 
         // Uses the same 6 mask as the read above, so the input type is set only when it was
         // actually read.
-        if ((dirtyFlagsCopy & 6L) != 0L && ViewDataBinding.SDK_INT >= 3) {
+        if ((dirtyFlagsCopy & 6L) != 0L && ViewDataBinding.getBuildSdkInt() >= 3) {
             this.textEdit.setInputType(textInputInputType);
         }
 

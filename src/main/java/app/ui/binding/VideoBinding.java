@@ -17,7 +17,7 @@ import org.welrero.R;
 import org.welrero.entities.Device;
 
 import adapters.BindingAdapters;
-import call.CallViewModel;
+import viewmodel.CallViewModel;
 
 /**
  * Binds the video preview: hides the layout during a pause alert, swaps thumbnail and placeholder

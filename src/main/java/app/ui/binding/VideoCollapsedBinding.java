@@ -18,7 +18,7 @@ import org.welrero.R;
 import org.welrero.entities.Device;
 
 import adapters.BindingAdapters;
-import call.CallViewModel;
+import viewmodel.CallViewModel;
 
 /**
  * Data-binding view for the collapsed video preview; it maps CallViewModel LiveData onto the root

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
-import call.CallViewModel;
+import viewmodel.CallViewModel;
 
 /**
  * Base holder for a video preview with an add button, bound to a call view model.

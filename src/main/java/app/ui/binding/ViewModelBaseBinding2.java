@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import call.CallViewModel;
+import viewmodel.CallViewModel;
 
 /**
  * Base class for bindings that hold a CallViewModel together with an included call-button binding.

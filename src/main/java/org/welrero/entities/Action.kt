@@ -12,6 +12,9 @@ data class Action(val type: String?, val code: String?) : Parcelable
     // A null code still yields a label, printed as "null" after the dash.
     fun getLabel(): String? = type?.let { "${ActionTypes.getActionTypeName(it)} - $code"}
     fun getIconUrl(): String? = type?.let { resolveUrl(AppPreferences.getImageSourceUrl(), it, "icon", it) }
+    // What an action button shows: its type's name and icon.
+    fun getText(): String? = getTypeName()
+    fun getIcon(): String? = getIconUrl()
 
     override fun writeToParcel(parcel: Parcel, flags: Int)
     {

@@ -16,7 +16,9 @@ class CoreContext(val context: Context) {
     val core = Core(context)
     var lastX = 0
     var lastY = 0
+    @JvmField
     val sdkVersion = MutableLiveData(core.version)
+    @JvmField
     val serialNumberAndroid = MutableLiveData<String>(
         Settings.Secure.getString(context.contentResolver, Settings.Secure.ANDROID_ID))
 

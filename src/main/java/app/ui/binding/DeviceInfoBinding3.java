@@ -1,0 +1,25 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import androidx.lifecycle.r_2;
+
+public abstract class DeviceInfoBinding3 extends CallButtonBinding {
+    public String title;
+    public String label;
+    public String hint;
+    public Boolean highlighted;
+    public r_2<Boolean> visible;
+    public View.OnClickListener clickListener;
+    public final RelativeLayout itemLayout;
+    public final ImageView iconView;
+
+    public DeviceInfoBinding3(Object bindingComponent, View root, int localFieldCount,
+            RelativeLayout itemLayout,
+            ImageView iconView) {
+        super(bindingComponent, root, localFieldCount);
+        this.itemLayout = itemLayout;
+        this.iconView = iconView;
+    }
+}

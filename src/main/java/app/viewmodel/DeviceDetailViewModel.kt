@@ -1,0 +1,77 @@
+package app.viewmodel
+
+import android.view.LayoutInflater
+import androidx.databinding.DataBindingUtil
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.r_2
+import app.call.indexOfItemWithId
+import app.listener.SpinnerListener
+import app.ui.binding.ItemActionEditBinding
+import config.AppPreferences
+import config.DeviceTypes
+import config.TextResources
+import org.welrero.LinhomeApplication
+import org.welrero.R
+import org.welrero.entities.Device
+import support.SpinnerItem
+
+/**
+ * The device editor: name, address, type, DTMF method and one row for each action of [device]
+ * (null for a new device).
+ */
+class DeviceDetailViewModel(@JvmField val device: Device?) : ViewModel() {
+    @JvmField
+    val nameField = Pair(r_2(device?.name), r_2(device != null))
+
+    @JvmField
+    val addressField = Pair(r_2(device?.address), r_2(device != null))
+
+    @JvmField
+    val deviceTypes = ArrayList(DeviceTypes.types.map { SpinnerItem(it.textKey, DeviceTypes.iconPathFor(it.typeKey, false), it.typeKey) })
+
+    @JvmField
+    val deviceTypeIndex = r_2(indexOfItemWithId(device?.type, deviceTypes))
+
+    @JvmField
+    val deviceTypeListener = listener(deviceTypeIndex)
+
+    @JvmField
+    val methods = arrayListOf(SpinnerItem("method_dtmf_rfc_4733"), SpinnerItem("method_dtmf_sip_info"))
+
+    @JvmField
+    val methodIndex = r_2(indexOfItemWithId(device?.dtmfMethod, methods))
+
+    @JvmField
+    val methodListener = listener(methodIndex)
+
+    /** The action types an action row offers. */
+    @JvmField
+    val actionTypes = ArrayList(AppPreferences.actionTypesConfig.sections().map {
+        SpinnerItem(AppPreferences.actionTypesConfig.getString(it, "textkey", it)!!, null, it)
+    })
+
+    @JvmField
+    val entriesEnabled = r_2(true)
+
+    @JvmField
+    val entries = r_2(ArrayList<SelectionViewModel>())
+
+    init {
+        device?.actions?.forEach { action ->
+            val row = DataBindingUtil.inflate<ItemActionEditBinding>(
+                LayoutInflater.from(LinhomeApplication.instance), R.layout.item_action_edit, null, false)
+            val entry = SelectionViewModel(this, row, r_2(indexOfItemWithId(action.type, actionTypes)))
+            entry.inputState.first.value = action.code
+            row.setViewModel(entry)
+            entries.value!!.add(entry)
+        }
+    }
+
+    fun localize(key: String) = TextResources.getText(key)
+
+    private fun listener(index: r_2<Int>) = object : SpinnerListener {
+        override fun onValueChanged(value: Int) {
+            index.value = value
+        }
+    }
+}

@@ -1,0 +1,5 @@
+package device
+
+import androidx.lifecycle.ViewModel
+
+class DeviceViewModel : ViewModel()

@@ -1,0 +1,15 @@
+package devices
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.r_2
+import org.welrero.entities.Device
+import org.welrero.store.DeviceStore
+
+/** The device list, and on a tablet the device whose details show beside it. */
+class DeviceListViewModel : ViewModel() {
+    @JvmField
+    val devices = DeviceStore.devices
+
+    @JvmField
+    val selectedDevice = r_2<Device?>(devices.value?.firstOrNull())
+}
