@@ -36,7 +36,7 @@ done
 extra=$(IFS=:; echo "${pkgs[*]}")
 aapt package -f -m --auto-add-overlay \
   -M "$main/AndroidManifest.xml" \
-  -S "$main/res" "${sargs[@]}" \
+  -S "$main/res" "${sargs[@]}" -A "$main/assets" \
   -I "$FRAMEWORK" \
   -J "$gen" --extra-packages "$extra" \
   -F "$work/resources.ap_"

@@ -276,9 +276,9 @@ public class CallButtonsBinding extends ViewModelBaseBinding2 implements ButtonC
         }
         // The children bind straight away in this pass instead of waiting for their own scheduled
         // rebind.
-        this.includedBinding.executePendingBindings();
-        this.firstCallButton.executePendingBindings();
-        this.secondCallButton.executePendingBindings();
+        executeBindingsOn(this.includedBinding);
+        executeBindingsOn(this.firstCallButton);
+        executeBindingsOn(this.secondCallButton);
     }
 
     @Override // androidx.databinding.ViewDataBinding

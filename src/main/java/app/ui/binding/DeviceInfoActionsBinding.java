@@ -249,7 +249,7 @@ public class DeviceInfoActionsBinding
             BindingAdapters.setBackgroundColor(this.actionsView, "color_h");
         }
         // The nested chunk rebinds on every pass, even when this binding had nothing dirty.
-        this.chunkActions.executePendingBindings();
+        executeBindingsOn(this.chunkActions);
     }
 
     @Override

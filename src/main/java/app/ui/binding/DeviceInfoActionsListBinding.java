@@ -231,7 +231,7 @@ public class DeviceInfoActionsListBinding
             BindingAdapters.setBackgroundColor(this.actionsView, "color_h");
         }
         // The nested chunk rebinds on every pass.
-        this.chunkActions.executePendingBindings();
+        executeBindingsOn(this.chunkActions);
     }
 
     @Override

@@ -203,7 +203,7 @@ public class DeviceListBinding2 extends DeviceListBinding {
     }
     // Runs on every pass so changes pending in the nested binding are flushed together with this
     // one.
-    deviceInfoBinding.executePendingBindings();
+    executeBindingsOn(deviceInfoBinding);
   }
 
   @Override

@@ -113,7 +113,7 @@ public class MainMenuBinding extends MainMenuBindingBase {
         synchronized (this) {
             dirtyFlags = 0;
         }
-        sideMenu.executePendingBindings();
+        executeBindingsOn(sideMenu);
     }
 
 }

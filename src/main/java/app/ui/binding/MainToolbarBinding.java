@@ -217,7 +217,7 @@ public class MainToolbarBinding extends MainScreenBinding
             this.footerLayout.setVisibility(footerVisibility);
         }
         // The content binding rebinds on every pass, after its variables have been set above.
-        this.contentBinding.executePendingBindings();
+        executeBindingsOn(this.contentBinding);
     }
 
     @Override
