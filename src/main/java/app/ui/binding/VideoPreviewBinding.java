@@ -15,7 +15,7 @@ import viewmodel.CallViewModel;
  * Base holder for a video preview with an add button, bound to a call view model.
  */
 public abstract class VideoPreviewBinding
-        extends ViewDataBinding
+        extends ChunkCallDeviceIconOrVideoBinding
 {
     public final ConstraintLayout rootLayout;
 

@@ -9,7 +9,7 @@ import viewmodel.CallViewModel;
 /**
  * Base class for bindings that hold a CallViewModel together with an included call-button binding.
  */
-public abstract class ViewModelBaseBinding2 extends ViewDataBinding {
+public abstract class ViewModelBaseBinding2 extends ChunkCallInProgressActions1Binding {
   public CallViewModel viewModel;
   public final CallButtonBinding includedBinding;
 
