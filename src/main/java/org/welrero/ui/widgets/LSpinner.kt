@@ -24,19 +24,26 @@ class LSpinner(context: Context, attrs: AttributeSet? = null) : LinearLayout(con
         DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.widget_spinner, this, true)
     private var items: List<SpinnerItem> = emptyList()
     private var listener: SpinnerListener? = null
+    private val rows = HashMap<Int, View>()
 
     init {
         binding.spinner.adapter = object : BaseAdapter() {
             override fun getCount() = items.size
             override fun getItem(position: Int) = items[position]
             override fun getItemId(position: Int) = position.toLong()
-            override fun getView(position: Int, convertView: View?, parent: ViewGroup): View {
-                val row = convertView?.let { DataBindingUtil.getBinding<DeviceActionItemBinding>(it) }
-                    ?: DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.item_spinner, parent, false)
+            // The spinner shows the same row for a position on every measure, so the row's images
+            // load once.
+            override fun getView(position: Int, convertView: View?, parent: ViewGroup) =
+                rows.getOrPut(position) { row(position, parent) }
+
+            override fun getDropDownView(position: Int, convertView: View?, parent: ViewGroup) = row(position, parent)
+
+            private fun row(position: Int, parent: ViewGroup): View {
+                val row = DataBindingUtil.inflate<DeviceActionItemBinding>(LayoutInflater.from(context), R.layout.item_spinner, parent, false)
                 row.executePendingBindings()
                 row.title.text = TextResources.getText(items[position].textKey)
                 val icon = row.root.findViewById<ImageView>(R.id.icon)
-                items[position].iconFile?.let { Theme.loadImage(it, icon, false) } ?: icon.setImageDrawable(null)
+                items[position].iconFile?.let { Theme.loadImage(it, icon, false) }
                 return row.root
             }
         }
@@ -59,6 +66,7 @@ class LSpinner(context: Context, attrs: AttributeSet? = null) : LinearLayout(con
 
     fun setItems(items: ArrayList<SpinnerItem>?) {
         this.items = items ?: emptyList()
+        rows.clear()
         (binding.spinner.adapter as BaseAdapter).notifyDataSetChanged()
     }
 

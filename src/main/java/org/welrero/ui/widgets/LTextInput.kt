@@ -41,7 +41,9 @@ class LTextInput(context: Context, attrs: AttributeSet? = null) : LinearLayout(c
 
     fun getInputType() = inputType
 
+    // The field rebinds only on a change: rebinding sets the field's input type again.
     fun setInputType(type: Int) {
+        if (type == inputType) return
         inputType = type
         binding.setTextInput(this)
     }
