@@ -50,8 +50,11 @@ class CallScreensTest {
         assertEquals(View.VISIBLE, fourth.root.visibility)
         assertEquals(View.INVISIBLE, buttons.firstCallButton.root.visibility)
         assertEquals("Open the door", fourth.iconView.contentDescription.toString())
+        val second = binding.chunkActions.buttons[1] as ListItemBinding
+        assertEquals(View.VISIBLE, second.root.visibility)
+        second.iconView.performClick()
         fourth.iconView.performClick()
-        assertEquals("4", model.linphoneCall.sentDtmfs.toString())
+        assertEquals("24", model.linphoneCall.sentDtmfs.toString())
 
         val hangUp = show<WidgetCallButtonBinding>(screenHost(), R.layout.chunk_call_outgoing_buttons)
         hangUp.setViewModel(model)
