@@ -19,7 +19,7 @@ public abstract class CallActionBaseBinding2 extends ViewDataBinding {
     public final TextView subtitleView;
 
     public CallActionBaseBinding2(Object bindingComponent, View root, int localFieldCount,
-            RelativeLayout unused0,
+            RelativeLayout border,
             ImageView icon,
             TextView titleView,
             TextView subtitleView) {

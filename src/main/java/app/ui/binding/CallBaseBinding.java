@@ -25,12 +25,12 @@ public abstract class CallBaseBinding extends ViewDataBinding {
             LinearLayout actionsLayout,
             LinearLayout actionsView,
             Chronometer chronometer,
-            RelativeLayout unused3,
+            RelativeLayout centerbundle,
             LinearLayout nameAddressLayout,
             LinearLayout topLayout,
             LinearLayout deviceIconLayout,
             LinearLayout controlsLayout,
-            LinearLayout unused8,
+            LinearLayout timer,
             TextureView previewView,
             FloatingActionButton fullscreenButton) {
         super(bindingComponent, root, localFieldCount);

@@ -9,7 +9,7 @@ public abstract class MainMenuBindingBase extends ViewDataBinding {
 
     public MainMenuBindingBase(Object bindingComponent, View root, int localFieldCount,
             SideMenuBinding sideMenu,
-            RecyclerView unused1) {
+            RecyclerView list) {
         super(bindingComponent, root, localFieldCount);
         this.sideMenu = sideMenu;
     }

@@ -16,12 +16,12 @@ public abstract class QrBaseBinding extends ViewDataBinding {
     public final TextView titleText;
 
     public QrBaseBinding(Object bindingComponent, View root, int localFieldCount,
-            RelativeLayout unused0,
+            RelativeLayout headerOpaque,
             FloatingActionButton infoIcon,
             TextView infoText,
             ImageView qrMaskImage,
-            RelativeLayout unused4,
-            TextureView unused5,
+            RelativeLayout maskContainer,
+            TextureView qrcode,
             TextView subtitleText,
             TextView titleText) {
         super(bindingComponent, root, localFieldCount);
