@@ -2,11 +2,9 @@ package app.ui.binding;
 
 import android.view.View;
 
-import androidx.databinding.ViewDataBinding;
-
 /** The type the incoming call screen holds its chunk_call_top include as. */
-public abstract class CallTopBinding extends ViewDataBinding {
-    public CallTopBinding(Object bindingComponent, View root, int localFieldCount) {
-        super(bindingComponent, root, localFieldCount);
+public abstract class CallTopBinding extends StaticBinding {
+    public CallTopBinding(Object bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, bindings);
     }
 }

@@ -3,14 +3,12 @@ package app.ui.binding;
 import android.view.View;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import org.welrero.R;
 import viewmodel.CallViewModel;
 
 /**
  * In-call controls (layout/chunk_call_in_progress_controls): holds the call.
  */
-public class ChunkCallInProgressControlsBinding extends ViewDataBinding {
-    public long mDirtyFlags = -1L;
+public class ChunkCallInProgressControlsBinding extends StaticBinding {
     public CallViewModel call;
 
     public ChunkCallInProgressControlsBinding(DataBindingComponent bindingComponent, View root) {
@@ -18,25 +16,7 @@ public class ChunkCallInProgressControlsBinding extends ViewDataBinding {
     }
 
     private ChunkCallInProgressControlsBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
-        ((View) bindings[0]).setTag(null);
-        root.setTag(R.id.dataBinding, this);
-        invalidateAll();
-    }
-
-    @Override
-    public void invalidateAll() {
-        synchronized(this) {
-            mDirtyFlags = 0x1L;
-        }
-        requestRebind();
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        synchronized(this) {
-            return mDirtyFlags != 0;
-        }
+        super(bindingComponent, root, bindings);
     }
 
     @Override
@@ -46,18 +26,6 @@ public class ChunkCallInProgressControlsBinding extends ViewDataBinding {
             return true;
         }
         return false;
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
-    }
-
-    @Override
-    protected void executeBindings() {
-        synchronized(this) {
-            mDirtyFlags = 0;
-        }
     }
 
     public void setCall(CallViewModel call) {

@@ -3,14 +3,12 @@ package app.ui.binding;
 import android.view.View;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import org.welrero.R;
 import org.welrero.entities.Device;
 
 /**
  * Actions of the device shown on a tablet (layout/chunk_device_infos_actions): holds the device.
  */
-public class ChunkDeviceInfosActionsBinding extends ViewDataBinding {
-    public long mDirtyFlags = -1L;
+public class ChunkDeviceInfosActionsBinding extends StaticBinding {
     public Device device;
 
     public ChunkDeviceInfosActionsBinding(DataBindingComponent bindingComponent, View root) {
@@ -18,25 +16,7 @@ public class ChunkDeviceInfosActionsBinding extends ViewDataBinding {
     }
 
     private ChunkDeviceInfosActionsBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
-        ((View) bindings[0]).setTag(null);
-        root.setTag(R.id.dataBinding, this);
-        invalidateAll();
-    }
-
-    @Override
-    public void invalidateAll() {
-        synchronized(this) {
-            mDirtyFlags = 0x1L;
-        }
-        requestRebind();
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        synchronized(this) {
-            return mDirtyFlags != 0;
-        }
+        super(bindingComponent, root, bindings);
     }
 
     @Override
@@ -46,18 +26,6 @@ public class ChunkDeviceInfosActionsBinding extends ViewDataBinding {
             return true;
         }
         return false;
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
-    }
-
-    @Override
-    protected void executeBindings() {
-        synchronized(this) {
-            mDirtyFlags = 0;
-        }
     }
 
     public void setDevice(Device device) {
