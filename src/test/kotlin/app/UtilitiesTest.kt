@@ -3,7 +3,9 @@ package app
 import android.os.Bundle
 import app.call.generateShortId
 import app.call.getValueOrDefault
+import app.call.createCoroutineUnintercepted
 import app.call.handleCoroutineException
+import app.call.intercepted
 import app.call.indexOfItemWithId
 import app.call.putValue
 import app.support.ObjectPool
@@ -12,6 +14,7 @@ import app.util.closeFinally
 import app.util.coerceInRange
 import app.util.getIntProperty
 import app.util.optimizeReadOnlyList
+import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineExceptionHandler
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -24,6 +27,8 @@ import org.robolectric.RobolectricTestRunner
 import q7.asSequence
 import support.SpinnerItem
 import java.io.Closeable
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.CoroutineContext
 
 @RunWith(RobolectricTestRunner::class)
 class UtilitiesTest {
@@ -104,6 +109,23 @@ class UtilitiesTest {
         } finally {
             thread.uncaughtExceptionHandler = previous
         }
+    }
+
+    @Test
+    fun interceptedContinuationRunsThroughItsDispatcher() {
+        var dispatched = 0
+        val dispatcher = object : CoroutineDispatcher() {
+            override fun dispatch(context: CoroutineContext, block: Runnable) {
+                dispatched++
+                block.run()
+            }
+        }
+        var result: Result<Int>? = null
+        val block: suspend Unit.() -> Int = { 42 }
+        val started = block.createCoroutineUnintercepted(Unit, Continuation(dispatcher) { result = it })
+        started.intercepted().resumeWith(Result.success(Unit))
+        assertEquals(1, dispatched)
+        assertEquals(42, result!!.getOrThrow())
     }
 }
 

@@ -19,7 +19,8 @@ import java.time.Duration
 class SplashTest {
     @Test
     fun splashShowsThenOpensTheMainScreenAfterItsDuration() {
-        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        val controller = Robolectric.buildActivity(SplashActivity::class.java).setup()
+        val splash = controller.get()
         val binding = DataBindingUtil.getBinding<SplashBinding>(splash.findViewById<android.view.ViewGroup>(android.R.id.content).getChildAt(0))!!
         binding.executePendingBindings()
         assertEquals("Welrero", binding.titleText.text.toString())
@@ -32,5 +33,7 @@ class SplashTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
         assertEquals(MainActivity::class.java.name, shadowOf(splash).nextStartedActivity.component!!.className)
         assertTrue(splash.isFinishing)
+        // Android destroys the finished splash, with the image loader's fragment it holds.
+        controller.pause().stop().destroy()
     }
 }

@@ -82,7 +82,7 @@ public class CreateAccountBinding extends AuthFormBinding {
                 }
                 if ((dirtyFlags & 0x501L) != 0L) {
                     if (usernamePair != null) {
-                        // Within each pair, n holds the text and o holds the validity flag.
+                        // Within each pair, the first holds the text and the second holds the validity flag.
                         usernameText = (r_2) usernamePair.getFirst();
                     } else {
                         usernameText = null;
