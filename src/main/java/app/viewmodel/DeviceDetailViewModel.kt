@@ -44,9 +44,9 @@ class DeviceDetailViewModel(@JvmField val device: Device?) : ViewModel() {
     @JvmField
     val methodListener = listener(methodIndex)
 
-    /** The action types an action row offers. */
+    /** The action types an action row offers; the first, with no type, is no choice yet. */
     @JvmField
-    val actionTypes = ArrayList(AppPreferences.actionTypesConfig.sections().map {
+    val actionTypes = ArrayList(listOf(SpinnerItem("action_type", null, null)) + AppPreferences.actionTypesConfig.sections().map {
         SpinnerItem(AppPreferences.actionTypesConfig.getString(it, "textkey", it)!!, null, it)
     })
 
@@ -71,7 +71,7 @@ class DeviceDetailViewModel(@JvmField val device: Device?) : ViewModel() {
 
     private fun listener(index: r_2<Int>) = object : SpinnerListener {
         override fun onValueChanged(value: Int) {
-            index.value = value
+            if (index.value != value) index.value = value
         }
     }
 }

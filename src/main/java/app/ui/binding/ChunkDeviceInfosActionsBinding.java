@@ -1,12 +1,18 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import org.welrero.R;
+import org.welrero.entities.Action;
 import org.welrero.entities.Device;
 
 /**
- * Actions of the device shown on a tablet (layout/chunk_device_infos_actions): holds the device.
+ * Actions of the device shown on a tablet (layout/chunk_device_infos_actions): one button
+ * (widget_device_action_info_tablet_button) for each action, with its name and icon.
  */
 public class ChunkDeviceInfosActionsBinding extends StaticBinding {
     public Device device;
@@ -31,5 +37,16 @@ public class ChunkDeviceInfosActionsBinding extends StaticBinding {
     public void setDevice(Device device) {
         this.device = device;
         notifyPropertyChanged(6);
+        ViewGroup layout = (ViewGroup) getRoot();
+        layout.removeAllViews();
+        if (device != null && device.actions != null) {
+            for (Action action : device.actions) {
+                DeviceInfoBinding button = DataBindingUtil.inflate(LayoutInflater.from(layout.getContext()),
+                        R.layout.widget_device_action_info_tablet_button, layout, true);
+                button.setName(action.getText());
+                button.setLabel(action.getIcon());
+                button.executePendingBindings();
+            }
+        }
     }
 }

@@ -1,7 +1,5 @@
 package app.ui.binding;
 
-import android.text.Editable;
-import android.text.TextWatcher;
 import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
@@ -12,7 +10,6 @@ import org.welrero.ui.widgets.LSpinner;
 import org.welrero.ui.widgets.LTextInput;
 
 import adapters.BindingAdapters;
-import adapters.TextBindingAdapter;
 import app.viewmodel.SelectionViewModel;
 
 /**
@@ -36,24 +33,6 @@ public class ItemActionEditBinding extends ViewDataBinding {
         this.typeSpinner.setTag(null);
         this.codeInput = (LTextInput) bindings[2];
         this.codeInput.setTag(null);
-        // Typing a code writes it into the row's input state.
-        this.codeInput.getBinding().textEdit.addTextChangedListener(new TextWatcher() {
-            @Override
-            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
-            }
-
-            @Override
-            public void onTextChanged(CharSequence s, int start, int before, int count) {
-            }
-
-            @Override
-            public void afterTextChanged(Editable s) {
-                SelectionViewModel model = viewModel;
-                if (model != null) {
-                    model.getInputState().getFirst().setValue(s.toString());
-                }
-            }
-        });
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
@@ -108,7 +87,8 @@ public class ItemActionEditBinding extends ViewDataBinding {
             this.typeSpinner.setItems(model.getOwner() != null ? model.getOwner().actionTypes : null);
             this.typeSpinner.setListener(model.getCountListener());
             this.typeSpinner.setInitialIndex(model.getInitialCount().getValue());
-            TextBindingAdapter.setText(this.codeInput.getBinding().textEdit, model.getInputState().getFirst().getValue());
+            // The code input shows the row's code and writes what is typed back into it.
+            this.codeInput.setLiveString(model.getInputState().getFirst());
         }
         if ((dirtyFlags & 0x2L) != 0) {
             this.typeSpinner.setTitlekey("action_type");

@@ -1,7 +1,8 @@
 package app.ui.binding
 
+import android.os.Looper
 import android.view.View
-import android.widget.FrameLayout
+import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.adapter.ActionInfoAdapter
@@ -16,16 +17,21 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.welrero.R
 import org.welrero.entities.Action
 import org.welrero.entities.Device
 import org.welrero.store.DeviceStore
+import support.SpinnerItem
 import validation.ValidationRules
+import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class DeviceScreensTest {
-    private val door = Device("intercom", "Door", "sip:door@example.org", arrayListOf(Action("open_door", "1"), Action("light", "2")))
+    private val door = Device("door_station", "Back gate", "sip:gate@example.org",
+        arrayListOf(Action("open_gate", "7"), Action("light", "42"), Action("open_door", "9")))
+    private val camera = Device("camera", "Garden cam", "sip:cam@example.org")
 
     @Test
     fun listShowsTheDevicesOrItsEmptyText() {
@@ -42,55 +48,73 @@ class DeviceScreensTest {
 
     @Test
     @Config(qualifiers = "sw600dp-port")
-    fun tabletListShowsTheSelectedDevice() {
+    fun tabletListShowsTheSelectedDeviceAndItsActionButtons() {
         DeviceStore.devices.value = arrayListOf(door)
         val binding = show<DeviceListBinding2>(screenHost(), R.layout.fragment_devices)
         binding.setViewModel(DeviceListViewModel())
         settle(binding)
-        assertSame(door, (binding.deviceInfoBinding as DeviceInfoActionsBinding).currentDevice)
-        assertEquals("Actions", binding.deviceInfoBinding.titleView.text.toString())
+        val info = binding.deviceInfoBinding as DeviceInfoActionsBinding
+        assertSame(door, info.currentDevice)
+        assertEquals("Actions", info.titleView.text.toString())
+        val buttons = info.chunkActions.root as ViewGroup
+        assertEquals(listOf("Open the gate", "Light", "Open the door"),
+            (0 until buttons.childCount).map { DataBindingUtil.getBinding<DeviceInfoBinding>(buttons.getChildAt(it))!!.titleView.text.toString() })
+        assertTrue((0 until buttons.childCount).all { DataBindingUtil.getBinding<DeviceInfoBinding>(buttons.getChildAt(it))!!.titleView.isShown })
     }
 
     @Test
-    fun infoShowsTheDeviceAndItsActions() {
-        val binding = show<DeviceInfoBinding2>(screenHost(), R.layout.fragment_device_info)
+    fun infoLaysOutARowForEachActionOrSaysThereIsNone() {
+        val host = screenHost()
+        val binding = show<DeviceInfoBinding2>(host, R.layout.fragment_device_info)
         binding.setDevice(door)
         settle(binding)
-        assertEquals("Door", binding.nameText.text.toString())
-        assertEquals("sip:door@example.org", binding.addressText.text.toString())
-        assertEquals("Intercom", binding.typeNameText.text.toString())
-        val adapter = (binding.actionsList as RecyclerView).adapter as ActionInfoAdapter
-        val parent = FrameLayout(binding.root.context)
-        val rows = (0..1).map { position ->
-            adapter.onCreateViewHolder(parent, 0).also { adapter.onBindViewHolder(it, position) } as ActionInfoAdapter.ActionViewHolder
-        }
-        assertEquals(listOf("Open the door", "Light"), rows.map { it.label.text.toString() })
-        assertEquals(listOf("1", "2"), rows.map { it.code.text.toString() })
-        assertEquals(listOf(View.VISIBLE, View.INVISIBLE), rows.map { it.topSeparator.visibility })
+        assertEquals("Back gate", binding.nameText.text.toString())
+        assertEquals("sip:gate@example.org", binding.addressText.text.toString())
+        assertEquals("Door station", binding.typeNameText.text.toString())
+        val list = binding.actionsList as RecyclerView
+        val rows = (0 until list.childCount).map { list.getChildViewHolder(list.getChildAt(it)) as ActionInfoAdapter.ActionViewHolder }
+        assertEquals(listOf("Open the gate", "Light", "Open the door"), rows.map { it.label.text.toString() })
+        assertEquals(listOf("7", "42", "9"), rows.map { it.code.text.toString() })
+        assertEquals(listOf(View.VISIBLE, View.INVISIBLE, View.INVISIBLE), rows.map { it.topSeparator.visibility })
+        assertTrue(rows.all { it.itemView.height > 0 && it.itemView.bottom <= list.height })
+
+        binding.setDevice(camera)
+        settle(binding)
+        assertEquals("No actions", binding.actionsTitle.text.toString())
     }
 
     @Test
-    fun editorBindsItsInputsAndLists() {
+    fun editorShowsTheActionsAsTheDeviceHoldsThemAndComesToRest() {
+        val model = DeviceDetailViewModel(door)
+        var typeChanges = 0
+        model.deviceTypeIndex.observeForever { typeChanges++ }
         val host = screenHost()
         val binding = DataBindingUtil.setContentView<DeviceDetailBinding>(host, R.layout.fragment_device_edit)
         binding.lifecycleOwner = host
-        val model = DeviceDetailViewModel(door)
         binding.setViewModel(model)
         binding.setValidationState(ValidationRules.ValidationState())
-        binding.executePendingBindings()
-        binding.nameInput.binding.executePendingBindings()
-        binding.addressInput.binding.executePendingBindings()
-        assertEquals("Door", binding.titleText.text.toString())
-        assertEquals(2, binding.entriesLayout.childCount)
-        assertEquals("Door", binding.nameInput.binding.textEdit.text.toString())
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        assertEquals(1, typeChanges)
+        assertFalse(binding.hasPendingBindings())
+        assertEquals("Back gate", binding.titleText.text.toString())
+        assertEquals("Back gate", binding.nameInput.binding.textEdit.text.toString())
+        val rows = model.entries.value!!
+        assertEquals(3, binding.entriesLayout.childCount)
+        assertEquals(listOf("7", "42", "9"), rows.map { (it.binding as ItemActionEditBinding).codeInput.binding.textEdit.text.toString() })
+        assertEquals(listOf("7", "42", "9"), rows.map { it.inputState.first.value })
+        assertEquals(listOf("open_gate", "light", "open_door"),
+            rows.map { ((it.binding as ItemActionEditBinding).typeSpinner.binding.spinner.selectedItem as SpinnerItem).id })
+        assertTrue(rows.all { it.hasSelection() })
 
-        binding.nameInput.binding.textEdit.setText("Front door")
-        assertEquals("Front door", model.nameField.first.value)
+        // Typing goes to the model; choosing a type through the spinner changes the device type.
+        binding.nameInput.binding.textEdit.setText("Front gate")
+        assertEquals("Front gate", model.nameField.first.value)
+        (rows[1].binding as ItemActionEditBinding).codeInput.binding.textEdit.setText("43")
+        assertEquals("43", rows[1].inputState.first.value)
         binding.addressInput.binding.textEdit.setText("not an address")
         assertEquals(false, model.addressField.second.value)
-
-        val spinner = binding.deviceTypeSpinner.binding.spinner
-        spinner.onItemSelectedListener!!.onItemSelected(spinner, null, 2, 2)
+        binding.deviceTypeSpinner.binding.spinner.setSelection(2)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
         assertEquals(2, model.deviceTypeIndex.value)
     }
 
