@@ -1,6 +1,7 @@
 // Stand-in for the linphone SDK's org.linphone.core (the SIP core library, not served by any registry):
 // the members this app calls, with calls, call logs, audio devices and registration held in memory.
-// It makes no network traffic; the app's code and its tests drive every state change.
+// It makes no network traffic; the app's code and its tests drive every state change, and the core
+// tells its listeners of each call's new state.
 package org.linphone.core
 
 import android.content.Context
@@ -9,10 +10,12 @@ import java.util.UUID
 
 class Core(val context: Context) {
     val version: String = "5.0-standin"
-    private val calls = ArrayList<Call>()
+    private val activeCalls = ArrayList<Call>()
     private val logs = ArrayList<CallLog>()
     private val devices = ArrayList<AudioDevice>()
+    private val listeners = ArrayList<CoreListenerStub>()
 
+    val calls: Array<Call> get() = activeCalls.toTypedArray()
     val callLogs: Array<CallLog> get() = logs.toTypedArray()
     val audioDevices: Array<AudioDevice> get() = devices.toTypedArray()
     var outputAudioDevice: AudioDevice? = null
@@ -20,7 +23,7 @@ class Core(val context: Context) {
     var useInfoForDtmf = false
     var registrationState = RegistrationState.None
         private set
-    val currentCall: Call? get() = calls.lastOrNull { it.state != Call.State.End && it.state != Call.State.Released }
+    val currentCall: Call? get() = activeCalls.lastOrNull { it.state != Call.State.End && it.state != Call.State.Released }
 
     fun start() = CoreManager.attach(context, this)
     fun stop() = CoreManager.detach(this)
@@ -38,11 +41,25 @@ class Core(val context: Context) {
     /** An outgoing call to [address]; it rings until the test or the app ends it. */
     fun invite(address: String): Call = addCall(Call(this, Address(address), Call.Dir.Outgoing))
 
-    private fun addCall(call: Call) = call.also { calls.add(it); logs.add(it.callLog) }
+    private fun addCall(call: Call) = call.also {
+        activeCalls.add(it)
+        logs.add(it.callLog)
+        callStateChanged(it)
+    }
+
+    fun addListener(listener: CoreListenerStub) = listeners.add(listener)
+    fun removeListener(listener: CoreListenerStub) = listeners.remove(listener)
+
+    internal fun callStateChanged(call: Call) = listeners.toList().forEach { it.onCallStateChanged(this, call, call.state, "") }
 
     fun addAudioDevice(device: AudioDevice) = devices.add(device)
 
-    internal fun removeCall(call: Call) = calls.remove(call)
+    internal fun removeCall(call: Call) = activeCalls.remove(call)
+}
+
+/** What a core tells its listeners; each method does nothing unless overridden. */
+abstract class CoreListenerStub {
+    open fun onCallStateChanged(core: Core, call: Call, state: Call.State, message: String) {}
 }
 
 enum class RegistrationState { None, Progress, Ok, Cleared, Failed }
@@ -86,14 +103,14 @@ class Call internal constructor(val core: Core, val remoteAddress: Address, dir:
 
     fun acceptWithParams(params: CallParams?): Int {
         this.params = params
-        state = State.StreamsRunning
         callLog.status = CallLog.Status.Success
+        changeState(State.StreamsRunning)
         return 0
     }
 
     fun acceptEarlyMediaWithParams(params: CallParams?): Int {
         this.params = params
-        state = State.IncomingEarlyMedia
+        changeState(State.IncomingEarlyMedia)
         return 0
     }
 
@@ -109,11 +126,19 @@ class Call internal constructor(val core: Core, val remoteAddress: Address, dir:
         isRecording = true
     }
 
+    /** Ends the call; one that rang and was never answered is declined (incoming) or aborted (outgoing). */
     fun terminate(): Int {
         isRecording = false
-        state = State.End
+        if (state == State.IncomingReceived || state == State.IncomingEarlyMedia) callLog.status = CallLog.Status.Declined
+        if (state == State.OutgoingRinging) callLog.status = CallLog.Status.Aborted
         core.removeCall(this)
+        changeState(State.End)
         return 0
+    }
+
+    private fun changeState(newState: State) {
+        state = newState
+        core.callStateChanged(this)
     }
 }
 

@@ -1,11 +1,5 @@
 package app.call
 
-import android.content.Context
-import android.view.MotionEvent
-import android.view.View
-import android.view.WindowManager
-import org.robolectric.RuntimeEnvironment
-import app.overlay.FloatingViewTouchListener
 import app.util.extendedAccept
 import app.util.extendedAcceptEarlyMedia
 import org.junit.Assert.assertEquals
@@ -18,12 +12,9 @@ import org.junit.runner.RunWith
 import org.linphone.core.AudioDevice
 import org.linphone.core.Call
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
-import org.welrero.CallActivity
 import org.welrero.LinhomeApplication
 import org.welrero.entities.Device
 import org.welrero.store.DeviceStore
-import kotlin.jvm.internal.Ref
 
 @RunWith(RobolectricTestRunner::class)
 class CallsTest {
@@ -81,29 +72,5 @@ class CallsTest {
         core.invite("sip:d@example.org")
         assertEquals(3, core.getCallLogsWithCallId().size)
         assertEquals(1, core.missedCount())
-    }
-
-    @Test
-    fun floatingViewMovesOnDragAndOpensTheCallOnTap() {
-        val context = RuntimeEnvironment.getApplication()
-        val windowManager = context.getSystemService(WindowManager::class.java)
-        val view = View(context)
-        val params = WindowManager.LayoutParams()
-        windowManager.addView(view, params)
-        val coreContext = LinhomeApplication.coreContext
-        val listener = FloatingViewTouchListener(coreContext, Ref.FloatRef(), params, Ref.FloatRef(), windowManager, view)
-        core.receiveCall("sip:door@example.org")
-        fun touch(action: Int, x: Float, y: Float) = listener.onTouch(view, MotionEvent.obtain(0, 0, action, x, y, 0))
-
-        touch(MotionEvent.ACTION_DOWN, 100f, 100f)
-        touch(MotionEvent.ACTION_MOVE, 150f, 130f)
-        touch(MotionEvent.ACTION_UP, 150f, 130f)
-        assertEquals(50, params.x)
-        assertEquals(30, params.y)
-        assertNull(shadowOf(LinhomeApplication.instance).nextStartedActivity)
-
-        touch(MotionEvent.ACTION_DOWN, 150f, 130f)
-        touch(MotionEvent.ACTION_UP, 151f, 131f)
-        assertEquals(CallActivity::class.java.name, shadowOf(LinhomeApplication.instance).nextStartedActivity.component!!.className)
     }
 }

@@ -4,6 +4,7 @@ import android.view.View
 import form.FormState
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -14,6 +15,9 @@ import viewmodel.AccountViewModel
 
 @RunWith(RobolectricTestRunner::class)
 class AccountScreensTest {
+    @get:Rule
+    val hosts = ScreenHosts()
+
     private fun LTextInput.type(text: String) = binding.textEdit.setText(text)
     private fun LTextInput.error() = if (binding.errorText.visibility == View.VISIBLE) binding.errorText.text.toString() else null
 

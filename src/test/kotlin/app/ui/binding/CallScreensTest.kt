@@ -2,6 +2,7 @@ package app.ui.binding
 
 import android.view.View
 import org.junit.Assert.assertEquals
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.linphone.core.Call
@@ -15,6 +16,9 @@ import viewmodel.CallViewModel
 
 @RunWith(RobolectricTestRunner::class)
 class CallScreensTest {
+    @get:Rule
+    val hosts = ScreenHosts()
+
     private fun callFrom(vararg codes: String): CallViewModel {
         val actions = ArrayList(codes.map { Action("open_door", it) })
         DeviceStore.devices.value = arrayListOf(Device("intercom", "Door", "sip:door@example.org", actions))

@@ -14,6 +14,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -29,6 +30,9 @@ import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class DeviceScreensTest {
+    @get:Rule
+    val hosts = ScreenHosts()
+
     private val door = Device("door_station", "Back gate", "sip:gate@example.org",
         arrayListOf(Action("open_gate", "7"), Action("light", "42"), Action("open_door", "9")))
     private val camera = Device("camera", "Garden cam", "sip:cam@example.org")

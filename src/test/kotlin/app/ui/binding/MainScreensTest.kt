@@ -5,6 +5,7 @@ import content.ContentViewModel
 import model.DeviceStateModel
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -14,6 +15,9 @@ import viewmodels.ToolbarViewModel
 
 @RunWith(RobolectricTestRunner::class)
 class MainScreensTest {
+    @get:Rule
+    val hosts = ScreenHosts()
+
     @Test
     fun appBarFollowsItsViewModelsAndCountsUnread() {
         val binding = show<MainToolbarBinding>(screenHost(), R.layout.app_bar_main)

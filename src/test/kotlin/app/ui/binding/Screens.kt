@@ -4,11 +4,25 @@ import android.os.Looper
 import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
+import org.junit.rules.TestWatcher
+import org.junit.runner.Description
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+
+private val hosts = ArrayList<ActivityController<AppCompatActivity>>()
 
 /** An activity to show a screen in; it is the screen's lifecycle owner. */
-fun screenHost(): AppCompatActivity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+fun screenHost(): AppCompatActivity =
+    Robolectric.buildActivity(AppCompatActivity::class.java).setup().also { hosts.add(it) }.get()
+
+/** Destroys the screen hosts after each test, as Android destroys activities that are gone. */
+class ScreenHosts : TestWatcher() {
+    override fun finished(description: Description) {
+        hosts.forEach { it.pause().stop().destroy() }
+        hosts.clear()
+    }
+}
 
 /** Inflates [layout] as the activity's content, bound, with the activity as its lifecycle owner. */
 fun <T : ViewDataBinding> show(host: AppCompatActivity, layout: Int): T {

@@ -7,6 +7,7 @@ import config.TextResources
 import config.Theme
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -16,6 +17,9 @@ import org.welrero.R
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class ThemeTest {
+    @get:Rule
+    val hosts = ScreenHosts()
+
     @Test
     fun keysReachTheViews() {
         val binding = show<AccountFormBinding>(screenHost(), R.layout.fragment_assistant_login_sip)
