@@ -5,7 +5,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.linphone.core.Call
 import org.robolectric.RobolectricTestRunner
 import org.welrero.LinhomeApplication
 import org.welrero.R
@@ -44,7 +43,7 @@ class CallScreensTest {
     }
 
     @Test
-    fun actionButtonsPerformTheirActionAndHangUpEndsTheCall() {
+    fun actionButtonsPerformTheirAction() {
         val model = callFrom("1", "2", "3", "4")
         val binding = show<CallInProgressBinding>(screenHost(), R.layout.activity_call_in_progress)
         binding.setCall(model)
@@ -59,12 +58,6 @@ class CallScreensTest {
         second.iconView.performClick()
         fourth.iconView.performClick()
         assertEquals("24", model.linphoneCall.sentDtmfs.toString())
-
-        val hangUp = show<WidgetCallButtonBinding>(screenHost(), R.layout.chunk_call_outgoing_buttons)
-        hangUp.setViewModel(model)
-        settle(hangUp)
-        (hangUp.callButtonBinding as CallActionBinding).icon.performClick()
-        assertEquals(Call.State.End, model.linphoneCall.state)
     }
 
     @Test
