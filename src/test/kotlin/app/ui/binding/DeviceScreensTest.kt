@@ -63,6 +63,10 @@ class DeviceScreensTest {
         val buttons = info.chunkActions.root as ViewGroup
         assertEquals(listOf("Open the gate", "Light", "Open the door"),
             (0 until buttons.childCount).map { DataBindingUtil.getBinding<DeviceInfoBinding>(buttons.getChildAt(it))!!.titleView.text.toString() })
+        with(info) {
+            assertEquals(listOf<Pair<View, View>>(), overlaps(cardLayout, actionsView))
+            assertEquals(listOf<Pair<View, View>>(), overlaps(deviceImage, statusView, iconView, titleView, editButton, *(0 until buttons.childCount).map { buttons.getChildAt(it) }.toTypedArray()))
+        }
         assertTrue((0 until buttons.childCount).all { DataBindingUtil.getBinding<DeviceInfoBinding>(buttons.getChildAt(it))!!.titleView.isShown })
     }
 
@@ -79,6 +83,7 @@ class DeviceScreensTest {
         val rows = (0 until list.childCount).map { list.getChildViewHolder(list.getChildAt(it)) as ActionInfoAdapter.ActionViewHolder }
         assertEquals(listOf("Open the gate", "Light", "Open the door"), rows.map { it.label.text.toString() })
         assertEquals(listOf("7", "42", "9"), rows.map { it.code.text.toString() })
+        assertTrue(rows.all { it.code.left > it.label.right })
         assertEquals(listOf(View.VISIBLE, View.INVISIBLE, View.INVISIBLE), rows.map { it.topSeparator.visibility })
         assertTrue(rows.all { it.itemView.height > 0 && it.itemView.bottom <= list.height })
 
@@ -109,6 +114,8 @@ class DeviceScreensTest {
         assertEquals(listOf("open_gate", "light", "open_door"),
             rows.map { ((it.binding as ItemActionEditBinding).typeSpinner.binding.spinner.selectedItem as SpinnerItem).id })
         assertTrue(rows.all { it.hasSelection() })
+        val typeRow = DataBindingUtil.getBinding<DeviceActionItemBinding>(binding.deviceTypeSpinner.binding.spinner.selectedView)!!
+        assertEquals(listOf<Pair<View, View>>(), overlaps(typeRow.title, typeRow.root.findViewById(R.id.icon)) + overlaps(typeRow.title, typeRow.icon))
 
         // Typing goes to the model; choosing a type through the spinner changes the device type.
         binding.nameInput.binding.textEdit.setText("Front gate")

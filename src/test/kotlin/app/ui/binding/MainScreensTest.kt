@@ -76,5 +76,9 @@ class MainScreensTest {
         assertEquals("SIP core 5.0-standin", binding.footerText.text.toString())
         assertTrue(binding.titleView.text.startsWith("Version Android,"))
         assertEquals("© Welrero", binding.subtitleView.text.toString())
+        waitForImages()
+        with(binding) {
+            assertEquals(listOf<Pair<View, View>>(), overlaps(iconView, deviceImage, editButton, titleView, footerText, statusView, actionsView, subtitleView))
+        }
     }
 }

@@ -1,6 +1,8 @@
 package app.ui.binding
 
+import android.graphics.Rect
 import android.os.Looper
+import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
@@ -42,4 +44,11 @@ fun settle(binding: ViewDataBinding) {
 fun waitForImages() = repeat(50) {
     shadowOf(Looper.getMainLooper()).idle()
     Thread.sleep(20)
+}
+
+/** The pairs of [views] that show and whose places on the screen overlap. */
+fun overlaps(vararg views: View): List<Pair<View, View>> {
+    val shown = views.filter { it.isShown && it.width > 0 && it.height > 0 }
+    val places = shown.map { view -> IntArray(2).also(view::getLocationOnScreen).let { Rect(it[0], it[1], it[0] + view.width, it[1] + view.height) } }
+    return shown.indices.flatMap { a -> (a + 1 until shown.size).filter { Rect.intersects(places[a], places[it]) }.map { shown[a] to shown[it] } }
 }
