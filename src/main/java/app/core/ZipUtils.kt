@@ -48,7 +48,9 @@ object ZipUtils {
                     file.parentFile?.mkdirs()
 
                     val fout = FileOutputStream(file)
-                    val bufferedOut = BufferedOutputStream(fout)
+                    // The file is closed even when reading or writing the entry fails; a partial
+                    // file stays in place.
+                    BufferedOutputStream(fout).use { bufferedOut ->
                     var c: Int
                     val bytes = ByteArray(bufferSize)
                     while (true) {
@@ -56,12 +58,9 @@ object ZipUtils {
                         if (c == -1) break
                         bufferedOut.write(bytes, 0, c)
                     }
+                    }
 
-                    // Streams are closed only on success; an exception mid-entry leaves them open
-                    // and any partial file in place.
                     zis.closeEntry()
-                    bufferedOut.close()
-                    fout.close()
 
                 }
             }

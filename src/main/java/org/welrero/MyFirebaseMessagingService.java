@@ -80,11 +80,17 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
 
 
     @Override
-    public void onNewToken(String token) {
+    public void onNewToken(final String token) {
         Log.i("FirebaseIdService","[Push Notification] Refreshed token");
-        // A token that arrives before the core is ready is not stored anywhere here.
+        // A token that arrives before the core is ready is not stored anywhere here. Like a
+        // message, the token reaches the core on the UI thread.
         if(CoreManager.isReady()) {
-            CoreManager.instance().setPushToken(token);
+            AndroidDispatcher.dispatchOnUIThread(new Runnable() {
+                @Override
+                public void run() {
+                    CoreManager.instance().setPushToken(token);
+                }
+            });
         }
     }
 }

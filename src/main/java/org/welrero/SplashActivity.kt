@@ -10,6 +10,7 @@ import app.ui.binding.SplashBinding as ActivitySplashBinding
 import config.Theme as Logger
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
@@ -20,6 +21,8 @@ import kotlinx.coroutines.launch
 @SuppressLint("CustomSplashScreen")
 class SplashActivity : BaseActivity(false)
 {
+    private var opening: Job? = null
+
     override fun onCreate(savedInstanceState : Bundle?)
     {
         super.onCreate(savedInstanceState)
@@ -31,7 +34,7 @@ class SplashActivity : BaseActivity(false)
         val binding = DataBindingUtil.setContentView<ActivitySplashBinding>(this, R.layout.activity_splash)
 
         // Wait for the theme-configured duration, then hand over to the main screen
-        GlobalScope.launch(Dispatchers.Main) {
+        opening = GlobalScope.launch(Dispatchers.Main) {
             // Value is read as a string and parsed; a non-numeric setting throws
             // NumberFormatException inside the coroutine.
             val splashDisplayDurationMs =
@@ -43,5 +46,11 @@ class SplashActivity : BaseActivity(false)
             // return here.
             finish()
         }
+    }
+
+    // A splash that goes (rotated, or left with Back) opens nothing; a new one waits again.
+    override fun onDestroy() {
+        opening?.cancel()
+        super.onDestroy()
     }
 }

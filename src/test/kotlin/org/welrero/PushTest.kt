@@ -35,7 +35,12 @@ class PushTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(RegistrationState.Progress, core.registrationState)
 
-        service.onNewToken("token")
+        // A token refreshed on the messaging thread reaches the core on the UI thread.
+        val worker = Thread { service.onNewToken("token") }
+        worker.start()
+        worker.join()
+        assertEquals(null, CoreManager.instance()!!.pushToken)
+        shadowOf(Looper.getMainLooper()).idle()
         assertEquals("token", CoreManager.instance()!!.pushToken)
     }
 }

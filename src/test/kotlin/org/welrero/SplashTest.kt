@@ -67,4 +67,12 @@ class SplashTest {
         assertTrue(barBottom > 0 && appBar.contentBinding.root.top >= barBottom)
         main.pause().stop().destroy()
     }
+
+    @Test
+    fun aSplashLeftBeforeItsDurationOpensNothing() {
+        val controller = Robolectric.buildActivity(SplashActivity::class.java).setup()
+        controller.pause().stop().destroy()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2100))
+        assertNull(shadowOf(controller.get()).nextStartedActivity)
+    }
 }

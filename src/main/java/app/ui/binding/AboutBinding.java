@@ -151,8 +151,8 @@ public class AboutBinding extends DeviceInfoViewsBinding {
                 }
 
 
-                // The label always starts with "Android," even when the serial is null.
-                javaLangStringPlusAndroidSdkVersion = TextFormatter.concat("Android,", serialNumberAndroid);
+                // The label is "Android," followed by the Android SDK version.
+                javaLangStringPlusAndroidSdkVersion = TextFormatter.concat("Android,", String.valueOf(android.os.Build.VERSION.SDK_INT));
         }
         // Runs only on a full invalidate: styles, images and localized keys that never depend on a
         // variable.

@@ -529,7 +529,7 @@ public class AccountFormBinding extends AccountFormBindingBase {
             BindingAdapters.setInputTitleKey(this.accountPassword, "password");
             this.accountPassword.setInputType(225);
             BindingAdapters.setInputTitleKey(this.accountProxy, "proxy");
-            this.accountProxy.setInputType(16);
+            this.accountProxy.setInputType(17);
             BindingAdapters.setTextStyleKey(this.accountTitle, "view_main_title");
             BindingAdapters.setTextKey(this.accountTitle, "assistant_use_sip_account", null);
             LSegmentedControl transportControl = this.accountTransport;

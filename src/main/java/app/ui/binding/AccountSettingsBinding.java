@@ -179,8 +179,8 @@ public class AccountSettingsBinding extends ButtonBarBinding {
       if ((dirtyFlags & 0xcL) != 0) {
         dirtyFlags |= (presenterProxyConfigDefaultProxyConfigNot) ? 0x80L : 0x40L;
       }
-      // The message text is GONE whenever this block runs, whatever the comparison above yields.
-      messageTvVisibleGone = View.GONE;
+      // The message shows when the account's proxy config is not the default one.
+      messageTvVisibleGone = (presenterProxyConfigDefaultProxyConfigNot) ? View.VISIBLE : View.GONE;
     } else {
       messageTvVisibleGone = 0;
     }

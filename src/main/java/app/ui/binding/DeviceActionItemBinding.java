@@ -92,9 +92,8 @@ public class DeviceActionItemBinding extends IconTitleBinding{
 
     @Override
     public boolean setVariable(int variableId, Object variable) {
-        // Returns true for every id even though nothing is stored, so callers cannot tell an
-        // unused variable from a handled one.
-        return true;
+        // The row has no variables.
+        return false;
     }
 
     @Override

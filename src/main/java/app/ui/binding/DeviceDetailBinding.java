@@ -293,7 +293,7 @@ public class DeviceDetailBinding extends DeviceDetailBindingBase {
             BindingAdapters.setInputTitleKey(addressInput, "device_address");
             BindingAdapters.setInputHintKey(addressInput, "device_address_hint");
             // 0x10 and 0x01 are InputType.TYPE_TEXT_VARIATION_URI and InputType.TYPE_CLASS_TEXT.
-            addressInput.setInputType(0x00000010);
+            addressInput.setInputType(0x00000011);
             BindingAdapters.setButtonMode(deleteButton, true);
             BindingAdapters.setButtonTextKey(deleteButton, "delete_device");
             BindingAdapters.setBackgroundColorKey(formLayout, "color_c");

@@ -250,12 +250,13 @@ public class SettingsItemBinding extends LabeledValueBinding implements ButtonCl
             this.labelView.setEnabled(enabledJavaLangObjectNullBoolean0);
             this.valueView.setEnabled(enabledJavaLangObjectNullBoolean0);
         }
-        // Padding is only ever added, never reset: once selected, deselecting leaves the 30dp left
-        // inset until the view is reused with other padding.
+        // A selected row has a left inset; an unselected one has none.
         if ((dirtyFlags & 0x28L) != 0) {
             if  (selectedJavaLangObjectTrue) {
             // Left inset of 30dp, converted to pixels for the current density.
             this.settingsItem.setPadding(DimenUtil.dpToPx(30), 0, 0, 0);
+            } else {
+            this.settingsItem.setPadding(0, 0, 0, 0);
             }
         }
         if ((dirtyFlags & 0x22L) != 0) {

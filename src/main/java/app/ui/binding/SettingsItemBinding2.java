@@ -118,9 +118,9 @@ public class SettingsItemBinding2 extends ItemHeaderBinding {
     if ((dirtyFlags & 0x8L) != 0) {
       BindingAdapters.setImageIcon(this.iconView, "icons/chevron_down");
       BindingAdapters.setBackgroundColor(this.itemsLayout, "color_h");
-      BindingAdapters.setStyle(this.titleView, "settings_subtitle");
+      BindingAdapters.setStyle(this.titleView, "settings_title");
       BindingAdapters.setBold(this.titleView, true);
-      BindingAdapters.setStyle(this.subtitleView, "settings_title");
+      BindingAdapters.setStyle(this.subtitleView, "settings_subtitle");
     }
     if ((dirtyFlags & 0xcL) != 0) {
       this.root.setEnabled(viewEnabled);

@@ -19,12 +19,13 @@ class DialogUtil {
             cancelFonction: (DialogInterface, Int) -> Unit,
             title: String?
         ) : DialogInterface.OnDismissListener {
-            val confirmCallback = confirmFonction
-            val cancelCallback = cancelFonction
+            var answered = false
+            val confirmCallback: (DialogInterface, Int) -> Unit = { di, which -> answered = true; confirmFonction(di, which) }
+            val cancelCallback: (DialogInterface, Int) -> Unit = { di, which -> answered = true; cancelFonction(di, which) }
 
-            // 閉じられた時はキャンセル側の処理を呼ぶ
+            // 閉じられた時、ボタンで答えていなければキャンセル側の処理を呼ぶ
             override fun onDismiss(di: DialogInterface) {
-                cancelCallback.invoke(di, 0)
+                if (!answered) cancelCallback.invoke(di, 0)
             }
         }
 
@@ -50,27 +51,25 @@ class DialogUtil {
                     TextResources.translate(messageKey)
                 }
                 builder.setMessage(message)
-                // The "!!" throws when a caller passes null for either label, even though the
-                // parameters are nullable.
-                builder.setPositiveButton(TextResources.translate(confirmLabel!!), ClickListener(confirmFonction))
-                builder.setNegativeButton(TextResources.translate(cancelLabel!!),
-                // Passing null for cancelFonction throws here; omit it to get the no-op default
-                // instead.
-                    ClickListener(cancelFonction!!))
+                // The "!!" throws when a caller passes null for either label or for cancelFonction,
+                // even though the parameters are nullable; omit cancelFonction to get the no-op
+                // default instead.
+                // Dismissing invokes the cancel callback with which 0 only when no button answered.
+                val dismissListener = DismissListener(
+                    messageArg,
+                    messageKey,
+                    confirmLabel!!,
+                    confirmFonction,
+                    cancelLabel!!,
+                    cancelFonction!!,
+                    title
+                )
+                builder.setPositiveButton(TextResources.translate(confirmLabel), ClickListener(dismissListener.confirmCallback))
+                builder.setNegativeButton(TextResources.translate(cancelLabel), ClickListener(dismissListener.cancelCallback))
                 if (title != null) {
                     builder.setTitle(TextResources.translate(title))
                 }
-                // Dismissing always invokes the cancel callback with which 0, so code in
-                // cancelFonction can run again after a button click.
-                builder.setOnDismissListener(DismissListener(
-                    messageArg,
-                    messageKey,
-                    confirmLabel,
-                    confirmFonction,
-                    cancelLabel,
-                    cancelFonction,
-                    title
-                ))
+                builder.setOnDismissListener(dismissListener)
                 // Set to false so back and outside taps cannot close the dialog; only the two
                 // buttons do.
                 builder.setCancelable(false)

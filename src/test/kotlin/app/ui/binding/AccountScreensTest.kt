@@ -1,5 +1,6 @@
 package app.ui.binding
 
+import android.text.InputType
 import android.view.View
 import form.FormState
 import org.junit.Assert.assertEquals
@@ -7,6 +8,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.linphone.core.ProxyConfig
 import org.robolectric.RobolectricTestRunner
 import org.welrero.R
 import org.welrero.ui.widgets.LTextInput
@@ -48,6 +50,7 @@ class AccountScreensTest {
         model.advancedSettingsVisible.value = true
         binding.executePendingBindings()
         assertEquals(View.VISIBLE, binding.accountProxy.visibility)
+        assertEquals(InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_URI, binding.accountProxy.binding.textEdit.inputType)
         assertEquals(View.GONE, binding.accountMoreSettingsButton.visibility)
 
         binding.accountTransport.binding.option3.performClick()
@@ -82,5 +85,11 @@ class AccountScreensTest {
         model.title.value = "alice@example.org"
         binding.executePendingBindings()
         assertEquals("alice@example.org", binding.titleText.text.toString())
+        assertEquals(View.GONE, binding.messageText.visibility)
+
+        // An account that is not the default one shows the message.
+        binding.setPresenter(account.AccountViewModel(ProxyConfig(), ProxyConfig()))
+        binding.executePendingBindings()
+        assertEquals(View.VISIBLE, binding.messageText.visibility)
     }
 }

@@ -66,6 +66,7 @@ class MainScreensTest {
         settle(expandable)
         assertEquals("Audio", expandable.titleView.text.toString())
         assertEquals("Codecs", expandable.subtitleView.text.toString())
+        assertTrue(expandable.titleView.textSize > expandable.subtitleView.textSize)
     }
 
     @Test
@@ -74,7 +75,7 @@ class MainScreensTest {
         binding.setCoreContext(LinhomeApplication.coreContext)
         settle(binding)
         assertEquals("SIP core 5.0-standin", binding.footerText.text.toString())
-        assertTrue(binding.titleView.text.startsWith("Version Android,"))
+        assertEquals("Version Android,${android.os.Build.VERSION.SDK_INT}", binding.titleView.text.toString())
         assertEquals("© Welrero", binding.subtitleView.text.toString())
         waitForImages()
         with(binding) {

@@ -26,8 +26,8 @@ class DialogUtilTest {
         assertEquals("Cancel", dialog.getButton(DialogInterface.BUTTON_NEGATIVE).text.toString())
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         org.robolectric.shadows.ShadowLooper.idleMainLooper()
-        // The click closes the dialog, and closing always reports a cancel with 0.
-        assertEquals(listOf("confirm ${DialogInterface.BUTTON_POSITIVE}", "cancel 0"), calls)
+        // The click closes the dialog; the answer is reported once.
+        assertEquals(listOf("confirm ${DialogInterface.BUTTON_POSITIVE}"), calls)
     }
 
     @Test
