@@ -3,24 +3,23 @@ package content
 import android.view.View
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import androidx.lifecycle.r_2
 
 /** Which parts of the main screen's app bar show. */
 class ContentViewModel : ViewModel() {
     @JvmField
-    val headerVisible = r_2(true)
+    val headerVisible = MutableLiveData(true)
 
     @JvmField
-    val menuVisible = r_2(true)
+    val menuVisible = MutableLiveData(true)
 
     @JvmField
-    val backVisible = r_2(false)
+    val backVisible = MutableLiveData(false)
 
     @JvmField
-    val footerVisible = r_2(true)
+    val footerVisible = MutableLiveData(true)
 
     @JvmField
-    val subtitleVisible = r_2(false)
+    val subtitleVisible = MutableLiveData(false)
 
     fun visibilityOf(visible: MutableLiveData<Boolean>?) = if (visible?.value == true) View.VISIBLE else View.GONE
 }

@@ -1,7 +1,7 @@
 package devices
 
 import androidx.lifecycle.ViewModel
-import androidx.lifecycle.r_2
+import androidx.lifecycle.MutableLiveData
 import org.welrero.entities.Device
 import org.welrero.store.DeviceStore
 
@@ -11,5 +11,5 @@ class DeviceListViewModel : ViewModel() {
     val devices = DeviceStore.devices
 
     @JvmField
-    val selectedDevice = r_2<Device?>(devices.value?.firstOrNull())
+    val selectedDevice = MutableLiveData<Device?>(devices.value?.firstOrNull())
 }

@@ -1,19 +1,19 @@
 package form
 
 import androidx.lifecycle.ViewModel
-import androidx.lifecycle.r_2
+import androidx.lifecycle.MutableLiveData
 
 /** The account creation form: each field's text and whether it is valid. */
 class FormState : ViewModel() {
     @JvmField
-    val username = Pair(r_2<String>(), r_2(false))
+    val username = Pair(MutableLiveData<String>(), MutableLiveData(false))
 
     @JvmField
-    val email = Pair(r_2<String>(), r_2(false))
+    val email = Pair(MutableLiveData<String>(), MutableLiveData(false))
 
     @JvmField
-    val password = Pair(r_2<String>(), r_2(false))
+    val password = Pair(MutableLiveData<String>(), MutableLiveData(false))
 
     @JvmField
-    val passwordConfirmation = Pair(r_2<String>(), r_2(false))
+    val passwordConfirmation = Pair(MutableLiveData<String>(), MutableLiveData(false))
 }

@@ -1,7 +1,7 @@
 package viewmodel
 
 import androidx.lifecycle.ViewModel
-import androidx.lifecycle.r_2
+import androidx.lifecycle.MutableLiveData
 import org.linphone.core.Call
 import org.welrero.entities.Action
 import org.welrero.entities.Device
@@ -14,7 +14,7 @@ import org.welrero.store.DeviceStore
  */
 class CallViewModel(@JvmField val linphoneCall: Call) : ViewModel() {
     @JvmField
-    val device = r_2<Device?>(DeviceStore.findDeviceByAddress(linphoneCall.remoteAddress))
+    val device = MutableLiveData<Device?>(DeviceStore.findDeviceByAddress(linphoneCall.remoteAddress))
 
     @JvmField
     val deviceData = device
@@ -24,27 +24,27 @@ class CallViewModel(@JvmField val linphoneCall: Call) : ViewModel() {
 
     /** Whether the video fills the screen. */
     @JvmField
-    val liveStatus = r_2(false)
+    val liveStatus = MutableLiveData(false)
 
     @JvmField
     val stateData = liveStatus
 
     /** Whether the call is paused, which hides its video. */
     @JvmField
-    val isOnPauseAlert = r_2(false)
+    val isOnPauseAlert = MutableLiveData(false)
 
     @JvmField
     val rootHidden = isOnPauseAlert
 
     @JvmField
-    val isVideoCallAllowed = r_2(device.value?.isCamera() == true)
+    val isVideoCallAllowed = MutableLiveData(device.value?.isCamera() == true)
 
     @JvmField
     val previewHidden = isVideoCallAllowed
 
     /** The device's thumbnail, shown in place of the video. */
     @JvmField
-    val deviceUrlSnapshot = r_2<String?>(device.value?.thumbnailPath)
+    val deviceUrlSnapshot = MutableLiveData<String?>(device.value?.thumbnailPath)
 
     @JvmField
     val previewUrl = deviceUrlSnapshot

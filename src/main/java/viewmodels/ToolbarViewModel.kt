@@ -1,10 +1,10 @@
 package viewmodels
 
 import androidx.lifecycle.ViewModel
-import androidx.lifecycle.r_2
+import androidx.lifecycle.MutableLiveData
 
 /** The tab bar: the number of unread entries of the history. */
 class ToolbarViewModel : ViewModel() {
     @JvmField
-    val unreadCount = r_2(0)
+    val unreadCount = MutableLiveData(0)
 }

@@ -24,7 +24,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import q7.asSequence
+import sequences.asSequence
 import support.SpinnerItem
 import java.io.Closeable
 import kotlin.coroutines.Continuation

@@ -4,8 +4,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.StrictMode;
 
-import collection.ArrayBackedMap;
-import collection.ArrayBackedMapBase;
+import androidx.collection.ArrayMap;
 
 import java.util.Map;
 import java.util.Objects;
@@ -15,7 +14,7 @@ import java.util.Objects;
  * lock.
  */
 public final class SettingsCache implements Lookup {
-    public static final Map<String, SettingsCache> instances = new ArrayBackedMap<>();
+    public static final Map<String, SettingsCache> instances = new ArrayMap<>();
 
     public static SettingsCache getInstance(Context context, String str) {
         // Throws before reaching the cache whenever FlagChecker.isActive() returns true.
@@ -23,7 +22,7 @@ public final class SettingsCache implements Lookup {
             throw null;
         }
         synchronized (SettingsCache.class) {
-            SettingsCache cached = (SettingsCache) ((ArrayBackedMapBase) instances).get(str);
+            SettingsCache cached = instances.get(str);
             if (cached != null) {
                 return cached;
             }
@@ -44,11 +43,11 @@ public final class SettingsCache implements Lookup {
      * Holds the same class lock that getInstance uses for the map.
      */
     public static synchronized void clearAll() {
-        for (SettingsCache cache : ((ArrayBackedMap<String, SettingsCache>) instances).values()) {
+        for (SettingsCache cache : instances.values()) {
             Objects.requireNonNull(cache);
             cache.preferences.unregisterOnSharedPreferenceChangeListener(cache.listener);
         }
-        ((ArrayBackedMapBase) instances).clear();
+        instances.clear();
     }
 
     private final SharedPreferences preferences;

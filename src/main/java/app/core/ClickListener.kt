@@ -1,7 +1,6 @@
 package app.core
 
 import android.content.DialogInterface
-import j7.DialogCallback
 
 class ClickListener(private val callback: DialogCallback) : DialogInterface.OnClickListener {
     override fun onClick(dialog: DialogInterface, which: Int) {

@@ -1,7 +1,6 @@
 package app.core
 
 import android.content.DialogInterface
-import j7.DialogCallback
 
 class DismissListener
 (title: String, items: Array<String>, message: String, private val callback: DialogCallback) :

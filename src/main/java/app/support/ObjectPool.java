@@ -1,6 +1,6 @@
 package app.support;
 
-import pools.Pool;
+import androidx.core.util.Pools.Pool;
 
 /**
  * Fixed-capacity LIFO stack. In release, mode 0 skips the duplicate check and any other mode

@@ -9,9 +9,9 @@ import app.analytics.Value;
 import androidx.appcompat.widget.n_2;
 import androidx.constraintlayout.core.SolverVariable;
 
-import collection.IndexedMap;
-import collection.ObjectMap;
-import collection.SimpleMap;
+import androidx.collection.ArrayMap;
+import androidx.collection.LongSparseArray;
+import androidx.collection.SimpleArrayMap;
 
 import com.google.android.gms.tasks.SuccessContinuation;
 import com.google.android.gms.tasks.Task;
@@ -26,7 +26,7 @@ import java.util.HashSet;
 import java.util.Iterator;
 import java.util.Map;
 
-import pools.Pool;
+import androidx.core.util.Pools.Pool;
 
 import tokens.TokenPair;
 
@@ -86,8 +86,8 @@ public class ScopedHolder implements SuccessContinuation {
      * Adds the node with no edge list only if it is absent, so existing edges are kept.
      */
     public void addNode(Object node) {
-        if (!(((SimpleMap) owner).indexOfKey(node) >= 0)) {
-            ((SimpleMap) owner).put(node, null);
+        if (!(((SimpleArrayMap) owner).indexOfKey(node) >= 0)) {
+            ((SimpleArrayMap) owner).put(node, null);
         }
     }
 
@@ -102,7 +102,7 @@ public class ScopedHolder implements SuccessContinuation {
                 throw new RuntimeException("This graph contains cyclic dependencies");
             } else {
                 set.add(node);
-                ArrayList orDefault = (ArrayList) ((SimpleMap) owner).getOrDefault(node, null);
+                ArrayList orDefault = (ArrayList) ((SimpleArrayMap) owner).getOrDefault(node, null);
                 if (orDefault != null) {
                     int size = orDefault.size();
                     for (int i = 0; i < size; i++) {
@@ -142,15 +142,15 @@ public class ScopedHolder implements SuccessContinuation {
         switch (i) {
             case 1:
                 this.parent = new ObjectPool<>(10, 1);
-                this.owner = new SimpleMap<>();
+                this.owner = new SimpleArrayMap<>();
                 this.values = new ArrayList<>();
                 this.readOnly = new HashSet<>();
                 return;
             case 2:
-                this.parent = new ObjectMap<>();
+                this.parent = new ArrayMap<>();
                 this.owner = new SparseArray<>();
-                this.values = new IndexedMap<>();
-                this.readOnly = new ObjectMap<>();
+                this.values = new LongSparseArray<>();
+                this.readOnly = new ArrayMap<>();
                 return;
             default:
                 this.parent = new ObjectPool<>(256, 0);

@@ -3,7 +3,7 @@ package app.viewmodel
 import android.view.LayoutInflater
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModel
-import androidx.lifecycle.r_2
+import androidx.lifecycle.MutableLiveData
 import app.call.indexOfItemWithId
 import app.listener.SpinnerListener
 import app.ui.binding.ItemActionEditBinding
@@ -21,16 +21,16 @@ import support.SpinnerItem
  */
 class DeviceDetailViewModel(@JvmField val device: Device?) : ViewModel() {
     @JvmField
-    val nameField = Pair(r_2(device?.name), r_2(device != null))
+    val nameField = Pair(MutableLiveData(device?.name), MutableLiveData(device != null))
 
     @JvmField
-    val addressField = Pair(r_2(device?.address), r_2(device != null))
+    val addressField = Pair(MutableLiveData(device?.address), MutableLiveData(device != null))
 
     @JvmField
     val deviceTypes = ArrayList(DeviceTypes.types.map { SpinnerItem(it.textKey, DeviceTypes.iconPathFor(it.typeKey, false), it.typeKey) })
 
     @JvmField
-    val deviceTypeIndex = r_2(indexOfItemWithId(device?.type, deviceTypes))
+    val deviceTypeIndex = MutableLiveData(indexOfItemWithId(device?.type, deviceTypes))
 
     @JvmField
     val deviceTypeListener = listener(deviceTypeIndex)
@@ -39,7 +39,7 @@ class DeviceDetailViewModel(@JvmField val device: Device?) : ViewModel() {
     val methods = arrayListOf(SpinnerItem("method_dtmf_rfc_4733"), SpinnerItem("method_dtmf_sip_info"))
 
     @JvmField
-    val methodIndex = r_2(indexOfItemWithId(device?.dtmfMethod, methods))
+    val methodIndex = MutableLiveData(indexOfItemWithId(device?.dtmfMethod, methods))
 
     @JvmField
     val methodListener = listener(methodIndex)
@@ -51,16 +51,16 @@ class DeviceDetailViewModel(@JvmField val device: Device?) : ViewModel() {
     })
 
     @JvmField
-    val entriesEnabled = r_2(true)
+    val entriesEnabled = MutableLiveData(true)
 
     @JvmField
-    val entries = r_2(ArrayList<SelectionViewModel>())
+    val entries = MutableLiveData(ArrayList<SelectionViewModel>())
 
     init {
         device?.actions?.forEach { action ->
             val row = DataBindingUtil.inflate<ItemActionEditBinding>(
                 LayoutInflater.from(LinhomeApplication.instance), R.layout.item_action_edit, null, false)
-            val entry = SelectionViewModel(this, row, r_2(indexOfItemWithId(action.type, actionTypes)))
+            val entry = SelectionViewModel(this, row, MutableLiveData(indexOfItemWithId(action.type, actionTypes)))
             entry.inputState.first.value = action.code
             row.setViewModel(entry)
             entries.value!!.add(entry)
@@ -69,7 +69,7 @@ class DeviceDetailViewModel(@JvmField val device: Device?) : ViewModel() {
 
     fun localize(key: String) = TextResources.getText(key)
 
-    private fun listener(index: r_2<Int>) = object : SpinnerListener {
+    private fun listener(index: MutableLiveData<Int>) = object : SpinnerListener {
         override fun onValueChanged(value: Int) {
             if (index.value != value) index.value = value
         }

@@ -3,7 +3,6 @@ package app.viewmodel
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import androidx.lifecycle.r_2
 import app.listener.SpinnerListener
 
 /**
@@ -24,7 +23,7 @@ class SelectionViewModel(val owner: DeviceDetailViewModel?, val binding: ViewDat
     }
 
     // 状態を保持
-    var inputState = Pair(r_2<String>(), MutableLiveData<Boolean>(false))
+    var inputState = Pair(MutableLiveData<String>(), MutableLiveData<Boolean>(false))
 
     /**
      * 選択数が0以外で、かつ入力が空でないかを返す

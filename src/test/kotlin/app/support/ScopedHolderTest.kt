@@ -26,7 +26,7 @@ class ScopedHolderTest {
         val graph = ScopedHolder(1)
         for (node in listOf("app", "ui", "core", "log")) graph.addNode(node)
         @Suppress("UNCHECKED_CAST")
-        val edges = graph.owner as collection.SimpleMap<Any, Any>
+        val edges = graph.owner as androidx.collection.SimpleArrayMap<Any, Any>
         edges.put("app", arrayListOf("ui", "core"))
         edges.put("ui", arrayListOf("log"))
         edges.put("core", arrayListOf("log"))

@@ -128,34 +128,34 @@ public class AccountFormBinding extends AccountFormBindingBase {
         // dirty. Unknown ids return false.
         switch (localFieldId) {
             case 0:
-                return onChangeViewModelProxyValidity((androidx.lifecycle.r_2<Boolean>) object, fieldId);
+                return onChangeViewModelProxyValidity((androidx.lifecycle.MutableLiveData<Boolean>) object, fieldId);
             case 1:
-                return onChangeViewModelProxyString((androidx.lifecycle.r_2<String>) object, fieldId);
+                return onChangeViewModelProxyString((androidx.lifecycle.MutableLiveData<String>) object, fieldId);
             case 2:
-                return onChangeViewModelDomainString((androidx.lifecycle.r_2<String>) object, fieldId);
+                return onChangeViewModelDomainString((androidx.lifecycle.MutableLiveData<String>) object, fieldId);
             case 3:
-                return onChangeViewModelUsernameString((androidx.lifecycle.r_2<String>) object, fieldId);
+                return onChangeViewModelUsernameString((androidx.lifecycle.MutableLiveData<String>) object, fieldId);
             case 4:
-                return onChangeViewModelUsernameValidity((androidx.lifecycle.r_2<Boolean>) object, fieldId);
+                return onChangeViewModelUsernameValidity((androidx.lifecycle.MutableLiveData<Boolean>) object, fieldId);
             case 5:
-                return onChangeViewModelRegisterExpirationValidity((androidx.lifecycle.r_2<Boolean>) object, fieldId);
+                return onChangeViewModelRegisterExpirationValidity((androidx.lifecycle.MutableLiveData<Boolean>) object, fieldId);
             case 6:
-                return onChangeViewModelTransportSelectedIndex((androidx.lifecycle.r_2<Integer>) object, fieldId);
+                return onChangeViewModelTransportSelectedIndex((androidx.lifecycle.MutableLiveData<Integer>) object, fieldId);
             case 7:
-                return onChangeViewModelRegisterExpirationString((androidx.lifecycle.r_2<String>) object, fieldId);
+                return onChangeViewModelRegisterExpirationString((androidx.lifecycle.MutableLiveData<String>) object, fieldId);
             case 8:
-                return onChangeViewModelPasswordValidity((androidx.lifecycle.r_2<Boolean>) object, fieldId);
+                return onChangeViewModelPasswordValidity((androidx.lifecycle.MutableLiveData<Boolean>) object, fieldId);
             case 9:
                 return onChangeViewModelAdvancedSettingsVisible((LiveData<Boolean>) object, fieldId);
             case 10:
-                return onChangeViewModelPasswordString((androidx.lifecycle.r_2<String>) object, fieldId);
+                return onChangeViewModelPasswordString((androidx.lifecycle.MutableLiveData<String>) object, fieldId);
             case 11:
-                return onChangeViewModelDomainValidity((androidx.lifecycle.r_2<Boolean>) object, fieldId);
+                return onChangeViewModelDomainValidity((androidx.lifecycle.MutableLiveData<Boolean>) object, fieldId);
         }
         return false;
     }
 
-    private boolean onChangeViewModelProxyValidity(androidx.lifecycle.r_2<Boolean> viewModelProxyValidity, int fieldId) {
+    private boolean onChangeViewModelProxyValidity(androidx.lifecycle.MutableLiveData<Boolean> viewModelProxyValidity, int fieldId) {
         // Only a fieldId of 0 counts as a value change. Anything else is reported as not handled
         // and leaves the flags unchanged.
         if (fieldId != 0) {
@@ -167,7 +167,7 @@ public class AccountFormBinding extends AccountFormBindingBase {
         return true;
     }
 
-    private boolean onChangeViewModelProxyString(androidx.lifecycle.r_2<String> viewModelProxyString, int fieldId) {
+    private boolean onChangeViewModelProxyString(androidx.lifecycle.MutableLiveData<String> viewModelProxyString, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -177,7 +177,7 @@ public class AccountFormBinding extends AccountFormBindingBase {
         return true;
     }
 
-    private boolean onChangeViewModelDomainString(androidx.lifecycle.r_2<String> viewModelDomainString, int fieldId) {
+    private boolean onChangeViewModelDomainString(androidx.lifecycle.MutableLiveData<String> viewModelDomainString, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -187,7 +187,7 @@ public class AccountFormBinding extends AccountFormBindingBase {
         return true;
     }
 
-    private boolean onChangeViewModelUsernameString(androidx.lifecycle.r_2<String> viewModelUsernameString, int fieldId) {
+    private boolean onChangeViewModelUsernameString(androidx.lifecycle.MutableLiveData<String> viewModelUsernameString, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -197,7 +197,7 @@ public class AccountFormBinding extends AccountFormBindingBase {
         return true;
     }
 
-    private boolean onChangeViewModelUsernameValidity(androidx.lifecycle.r_2<Boolean> viewModelUsernameValidity, int fieldId) {
+    private boolean onChangeViewModelUsernameValidity(androidx.lifecycle.MutableLiveData<Boolean> viewModelUsernameValidity, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -207,7 +207,7 @@ public class AccountFormBinding extends AccountFormBindingBase {
         return true;
     }
 
-    private boolean onChangeViewModelRegisterExpirationValidity(androidx.lifecycle.r_2<Boolean> viewModelRegisterExpirationValidity, int fieldId) {
+    private boolean onChangeViewModelRegisterExpirationValidity(androidx.lifecycle.MutableLiveData<Boolean> viewModelRegisterExpirationValidity, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -217,7 +217,7 @@ public class AccountFormBinding extends AccountFormBindingBase {
         return true;
     }
 
-    private boolean onChangeViewModelTransportSelectedIndex(androidx.lifecycle.r_2<Integer> viewModelTransportSelectedIndex, int fieldId) {
+    private boolean onChangeViewModelTransportSelectedIndex(androidx.lifecycle.MutableLiveData<Integer> viewModelTransportSelectedIndex, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -227,7 +227,7 @@ public class AccountFormBinding extends AccountFormBindingBase {
         return true;
     }
 
-    private boolean onChangeViewModelRegisterExpirationString(androidx.lifecycle.r_2<String> viewModelRegisterExpirationString, int fieldId) {
+    private boolean onChangeViewModelRegisterExpirationString(androidx.lifecycle.MutableLiveData<String> viewModelRegisterExpirationString, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -237,7 +237,7 @@ public class AccountFormBinding extends AccountFormBindingBase {
         return true;
     }
 
-    private boolean onChangeViewModelPasswordValidity(androidx.lifecycle.r_2<Boolean> viewModelPasswordValidity, int fieldId) {
+    private boolean onChangeViewModelPasswordValidity(androidx.lifecycle.MutableLiveData<Boolean> viewModelPasswordValidity, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -257,7 +257,7 @@ public class AccountFormBinding extends AccountFormBindingBase {
         return true;
     }
 
-    private boolean onChangeViewModelPasswordString(androidx.lifecycle.r_2<String> viewModelPasswordString, int fieldId) {
+    private boolean onChangeViewModelPasswordString(androidx.lifecycle.MutableLiveData<String> viewModelPasswordString, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -267,7 +267,7 @@ public class AccountFormBinding extends AccountFormBindingBase {
         return true;
     }
 
-    private boolean onChangeViewModelDomainValidity(androidx.lifecycle.r_2<Boolean> viewModelDomainValidity, int fieldId) {
+    private boolean onChangeViewModelDomainValidity(androidx.lifecycle.MutableLiveData<Boolean> viewModelDomainValidity, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -305,17 +305,17 @@ public class AccountFormBinding extends AccountFormBindingBase {
         ValidationRules.ValidationState viewModelValidationRules = validationRules;
         int advancedSettingsVisibility = 0;
         int moreSettingsVisibility = 0;
-        androidx.lifecycle.r_2 viewModelUsernameString = null;
-        androidx.lifecycle.r_2 viewModelUsernameValidity = null;
-        androidx.lifecycle.r_2 viewModelDomainString = null;
-        androidx.lifecycle.r_2 viewModelDomainValidity = null;
-        androidx.lifecycle.r_2 viewModelProxyValidity = null;
-        androidx.lifecycle.r_2 viewModelProxyString = null;
-        androidx.lifecycle.r_2 viewModelRegisterExpirationValidity = null;
-        androidx.lifecycle.r_2 viewModelRegisterExpirationString = null;
-        androidx.lifecycle.r_2<Integer> viewModelTransportSelectedIndex = null;
-        androidx.lifecycle.r_2 viewModelPasswordValidity = null;
-        androidx.lifecycle.r_2 viewModelPasswordString = null;
+        androidx.lifecycle.MutableLiveData viewModelUsernameString = null;
+        androidx.lifecycle.MutableLiveData viewModelUsernameValidity = null;
+        androidx.lifecycle.MutableLiveData viewModelDomainString = null;
+        androidx.lifecycle.MutableLiveData viewModelDomainValidity = null;
+        androidx.lifecycle.MutableLiveData viewModelProxyValidity = null;
+        androidx.lifecycle.MutableLiveData viewModelProxyString = null;
+        androidx.lifecycle.MutableLiveData viewModelRegisterExpirationValidity = null;
+        androidx.lifecycle.MutableLiveData viewModelRegisterExpirationString = null;
+        androidx.lifecycle.MutableLiveData<Integer> viewModelTransportSelectedIndex = null;
+        androidx.lifecycle.MutableLiveData viewModelPasswordValidity = null;
+        androidx.lifecycle.MutableLiveData viewModelPasswordString = null;
         LiveData viewModelAdvancedSettingsVisible = null;
 
         // 0x5fff is every LiveData bit plus 0x1000 and 0x4000. A change to the validation rules
@@ -334,7 +334,7 @@ public class AccountFormBinding extends AccountFormBindingBase {
                     // A null view model or null pair leaves the LiveData null. Registering null
                     // for the slot drops the old observer, and the widget is then handed null.
                     if (viewModelUsername != null) {
-                        viewModelUsernameString = (androidx.lifecycle.r_2) viewModelUsername.getFirst();
+                        viewModelUsernameString = (androidx.lifecycle.MutableLiveData) viewModelUsername.getFirst();
                     }
                     // Registration must happen before the value is read, so that a later change on
                     // this LiveData reaches onFieldChange slot 3.
@@ -345,7 +345,7 @@ public class AccountFormBinding extends AccountFormBindingBase {
                 }
                 if ((dirtyFlags & 0x5010L) != 0) {
                     if (viewModelUsername != null) {
-                        viewModelUsernameValidity = (androidx.lifecycle.r_2) viewModelUsername.getSecond();
+                        viewModelUsernameValidity = (androidx.lifecycle.MutableLiveData) viewModelUsername.getSecond();
                     }
                     updateLiveDataRegistration(4, viewModelUsernameValidity);
                     if (viewModelUsernameValidity != null) {
@@ -362,7 +362,7 @@ public class AccountFormBinding extends AccountFormBindingBase {
 
                 if ((dirtyFlags & 0x5004L) != 0) {
                     if (viewModelDomain != null) {
-                        viewModelDomainString = (androidx.lifecycle.r_2) viewModelDomain.getFirst();
+                        viewModelDomainString = (androidx.lifecycle.MutableLiveData) viewModelDomain.getFirst();
                     }
                     updateLiveDataRegistration(2, viewModelDomainString);
                     if (viewModelDomainString != null) {
@@ -371,7 +371,7 @@ public class AccountFormBinding extends AccountFormBindingBase {
                 }
                 if ((dirtyFlags & 0x5800L) != 0) {
                     if (viewModelDomain != null) {
-                        viewModelDomainValidity = (androidx.lifecycle.r_2) viewModelDomain.getSecond();
+                        viewModelDomainValidity = (androidx.lifecycle.MutableLiveData) viewModelDomain.getSecond();
                     }
                     updateLiveDataRegistration(11, viewModelDomainValidity);
                     if (viewModelDomainValidity != null) {
@@ -389,7 +389,7 @@ public class AccountFormBinding extends AccountFormBindingBase {
 
                 if ((dirtyFlags & 0x5001L) != 0) {
                     if (viewModelProxy != null) {
-                        viewModelProxyValidity = (androidx.lifecycle.r_2) viewModelProxy.getSecond();
+                        viewModelProxyValidity = (androidx.lifecycle.MutableLiveData) viewModelProxy.getSecond();
                     }
                     updateLiveDataRegistration(0, viewModelProxyValidity);
                     if (viewModelProxyValidity != null) {
@@ -398,7 +398,7 @@ public class AccountFormBinding extends AccountFormBindingBase {
                 }
                 if ((dirtyFlags & 0x5002L) != 0) {
                     if (viewModelProxy != null) {
-                        viewModelProxyString = (androidx.lifecycle.r_2) viewModelProxy.getFirst();
+                        viewModelProxyString = (androidx.lifecycle.MutableLiveData) viewModelProxy.getFirst();
                     }
                     updateLiveDataRegistration(1, viewModelProxyString);
                     if (viewModelProxyString != null) {
@@ -415,7 +415,7 @@ public class AccountFormBinding extends AccountFormBindingBase {
 
                 if ((dirtyFlags & 0x5020L) != 0) {
                     if (viewModelRegisterExpiration != null) {
-                        viewModelRegisterExpirationValidity = (androidx.lifecycle.r_2) viewModelRegisterExpiration.getSecond();
+                        viewModelRegisterExpirationValidity = (androidx.lifecycle.MutableLiveData) viewModelRegisterExpiration.getSecond();
                     }
                     updateLiveDataRegistration(5, viewModelRegisterExpirationValidity);
                     if (viewModelRegisterExpirationValidity != null) {
@@ -424,7 +424,7 @@ public class AccountFormBinding extends AccountFormBindingBase {
                 }
                 if ((dirtyFlags & 0x5080L) != 0) {
                     if (viewModelRegisterExpiration != null) {
-                        viewModelRegisterExpirationString = (androidx.lifecycle.r_2) viewModelRegisterExpiration.getFirst();
+                        viewModelRegisterExpirationString = (androidx.lifecycle.MutableLiveData) viewModelRegisterExpiration.getFirst();
                     }
                     updateLiveDataRegistration(7, viewModelRegisterExpirationString);
                     if (viewModelRegisterExpirationString != null) {
@@ -452,7 +452,7 @@ public class AccountFormBinding extends AccountFormBindingBase {
 
                 if ((dirtyFlags & 0x5100L) != 0) {
                     if (viewModelPassword != null) {
-                        viewModelPasswordValidity = (androidx.lifecycle.r_2) viewModelPassword.getSecond();
+                        viewModelPasswordValidity = (androidx.lifecycle.MutableLiveData) viewModelPassword.getSecond();
                     }
                     updateLiveDataRegistration(8, viewModelPasswordValidity);
                     if (viewModelPasswordValidity != null) {
@@ -461,7 +461,7 @@ public class AccountFormBinding extends AccountFormBindingBase {
                 }
                 if ((dirtyFlags & 0x5400L) != 0) {
                     if (viewModelPassword != null) {
-                        viewModelPasswordString = (androidx.lifecycle.r_2) viewModelPassword.getFirst();
+                        viewModelPasswordString = (androidx.lifecycle.MutableLiveData) viewModelPassword.getFirst();
                     }
                     updateLiveDataRegistration(10, viewModelPasswordString);
                     if (viewModelPasswordString != null) {

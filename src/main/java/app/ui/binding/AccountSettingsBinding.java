@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.r_2;
+import androidx.lifecycle.MutableLiveData;
 
 import org.linphone.core.ProxyConfig;
 import org.welrero.R;
@@ -56,14 +56,14 @@ public class AccountSettingsBinding extends ButtonBarBinding {
     // executeBindings.
     switch (localFieldId) {
       case 0:
-        return onChangePresenterTitle((r_2) object, fieldId);
+        return onChangePresenterTitle((MutableLiveData) object, fieldId);
       case 1:
-        return onChangePresenterMessage((r_2) object, fieldId);
+        return onChangePresenterMessage((MutableLiveData) object, fieldId);
     }
     return false;
   }
 
-  private boolean onChangePresenterTitle(r_2 object, int fieldId) {
+  private boolean onChangePresenterTitle(MutableLiveData object, int fieldId) {
     switch (fieldId) {
       case 0: {
         synchronized (this) {
@@ -75,7 +75,7 @@ public class AccountSettingsBinding extends ButtonBarBinding {
     return false;
   }
 
-  private boolean onChangePresenterMessage(r_2 object, int fieldId) {
+  private boolean onChangePresenterMessage(MutableLiveData object, int fieldId) {
     switch (fieldId) {
       case 0: {
         synchronized (this) {

@@ -5,13 +5,13 @@ import androidx.databinding.ViewDataBinding;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
-import androidx.lifecycle.r_2;
+import androidx.lifecycle.MutableLiveData;
 
 public abstract class CallActionBaseBinding2 extends ViewDataBinding {
     public String mSubtitle;
     public String mLabel;
     public String mDescription;
-    public r_2<Boolean> mLiveStatus;
+    public MutableLiveData<Boolean> mLiveStatus;
     public View.OnClickListener mClickListener;
     public String mName;
     public final ImageView icon;

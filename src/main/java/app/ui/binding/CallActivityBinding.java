@@ -164,11 +164,11 @@ public class CallActivityBinding extends CallBaseBinding2  {
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelStateData((androidx.lifecycle.r_2) object, fieldId);
+                return onChangeViewModelStateData((androidx.lifecycle.MutableLiveData) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelStateData(androidx.lifecycle.r_2 viewModelStateData, int fieldId) {
+    private boolean onChangeViewModelStateData(androidx.lifecycle.MutableLiveData viewModelStateData, int fieldId) {
         // field id 0 stands for any change of the observed data
         if (fieldId == 0) {
             synchronized(this) {

@@ -97,11 +97,11 @@ public class CallNameAddressBinding extends CallDeviceInfoBinding  {
             case 0 :
                 // Slot 0 is the device LiveData registered in executeBindings; other slots are
                 // never registered here.
-                return onChangeCallDeviceData((androidx.lifecycle.r_2) object, fieldId);
+                return onChangeCallDeviceData((androidx.lifecycle.MutableLiveData) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeCallDeviceData(androidx.lifecycle.r_2 CallDeviceData, int fieldId) {
+    private boolean onChangeCallDeviceData(androidx.lifecycle.MutableLiveData CallDeviceData, int fieldId) {
         // field id 0 stands for any change of the observed data
         if (fieldId == 0) {
             synchronized(this) {

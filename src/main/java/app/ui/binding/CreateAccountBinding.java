@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.r_2;
+import androidx.lifecycle.MutableLiveData;
 
 import kotlin.Pair;
 
@@ -60,14 +60,14 @@ public class CreateAccountBinding extends AuthFormBinding {
         }
         FormState formState = this.viewModel;
         ValidationRules.ValidationState validationState = this.state;
-        r_2 usernameText;
-        r_2 confirmationValid;
-        r_2 confirmationText;
-        r_2 emailValid;
-        r_2 emailText;
-        r_2 passwordValid;
-        r_2 passwordText;
-        r_2 usernameValid;
+        MutableLiveData usernameText;
+        MutableLiveData confirmationValid;
+        MutableLiveData confirmationText;
+        MutableLiveData emailValid;
+        MutableLiveData emailText;
+        MutableLiveData passwordValid;
+        MutableLiveData passwordText;
+        MutableLiveData usernameValid;
         // 0x5ff covers every LiveData bit plus the view model and full-bind bits. A change only to
         // the state (0x200) skips this block.
         if ((dirtyFlags & 0x5ffL) != 0L) {
@@ -83,7 +83,7 @@ public class CreateAccountBinding extends AuthFormBinding {
                 if ((dirtyFlags & 0x501L) != 0L) {
                     if (usernamePair != null) {
                         // Within each pair, the first holds the text and the second holds the validity flag.
-                        usernameText = (r_2) usernamePair.getFirst();
+                        usernameText = (MutableLiveData) usernamePair.getFirst();
                     } else {
                         usernameText = null;
                     }
@@ -99,7 +99,7 @@ public class CreateAccountBinding extends AuthFormBinding {
                 }
                 if ((dirtyFlags & 0x502L) != 0L) {
                     if (usernamePair != null) {
-                        usernameValid = (r_2) usernamePair.getSecond();
+                        usernameValid = (MutableLiveData) usernamePair.getSecond();
                     } else {
                         usernameValid = null;
                     }
@@ -123,7 +123,7 @@ public class CreateAccountBinding extends AuthFormBinding {
                 }
                 if ((dirtyFlags & 0x510L) != 0L) {
                     if (confirmationPair != null) {
-                        confirmationValid = (r_2) confirmationPair.getSecond();
+                        confirmationValid = (MutableLiveData) confirmationPair.getSecond();
                     } else {
                         confirmationValid = null;
                     }
@@ -136,7 +136,7 @@ public class CreateAccountBinding extends AuthFormBinding {
                 }
                 if ((dirtyFlags & 0x540L) != 0L) {
                     if (confirmationPair != null) {
-                        confirmationText = (r_2) confirmationPair.getFirst();
+                        confirmationText = (MutableLiveData) confirmationPair.getFirst();
                     } else {
                         confirmationText = null;
                     }
@@ -160,7 +160,7 @@ public class CreateAccountBinding extends AuthFormBinding {
                 }
                 if ((dirtyFlags & 0x504L) != 0L) {
                     if (emailPair != null) {
-                        emailValid = (r_2) emailPair.getSecond();
+                        emailValid = (MutableLiveData) emailPair.getSecond();
                     } else {
                         emailValid = null;
                     }
@@ -173,7 +173,7 @@ public class CreateAccountBinding extends AuthFormBinding {
                 }
                 if ((dirtyFlags & 0x520L) != 0L) {
                     if (emailPair != null) {
-                        emailText = (r_2) emailPair.getFirst();
+                        emailText = (MutableLiveData) emailPair.getFirst();
                     } else {
                         emailText = null;
                     }
@@ -197,7 +197,7 @@ public class CreateAccountBinding extends AuthFormBinding {
                 }
                 if ((dirtyFlags & 0x508L) != 0L) {
                     if (passwordPair != null) {
-                        passwordValid = (r_2) passwordPair.getSecond();
+                        passwordValid = (MutableLiveData) passwordPair.getSecond();
                     } else {
                         passwordValid = null;
                     }
@@ -210,7 +210,7 @@ public class CreateAccountBinding extends AuthFormBinding {
                 }
                 if ((dirtyFlags & 0x580L) != 0L) {
                     if (passwordPair != null) {
-                        passwordText = (r_2) passwordPair.getFirst();
+                        passwordText = (MutableLiveData) passwordPair.getFirst();
                     } else {
                         passwordText = null;
                     }
@@ -316,7 +316,7 @@ public class CreateAccountBinding extends AuthFormBinding {
         // updateLiveDataRegistration. Only whole-value changes (id 0) mark it dirty.
         switch (i) {
             case 0:
-                r_2 usernameText = (r_2) obj;
+                MutableLiveData usernameText = (MutableLiveData) obj;
                 if (i2 != 0) {
                     return false;
                 }
@@ -325,7 +325,7 @@ public class CreateAccountBinding extends AuthFormBinding {
                 }
                 return true;
             case 1:
-                r_2 usernameValid = (r_2) obj;
+                MutableLiveData usernameValid = (MutableLiveData) obj;
                 if (i2 != 0) {
                     return false;
                 }
@@ -334,7 +334,7 @@ public class CreateAccountBinding extends AuthFormBinding {
                 }
                 return true;
             case 2:
-                r_2 emailValid = (r_2) obj;
+                MutableLiveData emailValid = (MutableLiveData) obj;
                 if (i2 != 0) {
                     return false;
                 }
@@ -343,7 +343,7 @@ public class CreateAccountBinding extends AuthFormBinding {
                 }
                 return true;
             case 3:
-                r_2 passwordValid = (r_2) obj;
+                MutableLiveData passwordValid = (MutableLiveData) obj;
                 if (i2 != 0) {
                     return false;
                 }
@@ -352,7 +352,7 @@ public class CreateAccountBinding extends AuthFormBinding {
                 }
                 return true;
             case 4:
-                r_2 confirmationValid = (r_2) obj;
+                MutableLiveData confirmationValid = (MutableLiveData) obj;
                 if (i2 != 0) {
                     return false;
                 }
@@ -361,7 +361,7 @@ public class CreateAccountBinding extends AuthFormBinding {
                 }
                 return true;
             case 5:
-                r_2 emailText = (r_2) obj;
+                MutableLiveData emailText = (MutableLiveData) obj;
                 if (i2 != 0) {
                     return false;
                 }
@@ -370,7 +370,7 @@ public class CreateAccountBinding extends AuthFormBinding {
                 }
                 return true;
             case 6:
-                r_2 confirmationText = (r_2) obj;
+                MutableLiveData confirmationText = (MutableLiveData) obj;
                 if (i2 != 0) {
                     return false;
                 }
@@ -379,7 +379,7 @@ public class CreateAccountBinding extends AuthFormBinding {
                 }
                 return true;
             case 7:
-                r_2 passwordText = (r_2) obj;
+                MutableLiveData passwordText = (MutableLiveData) obj;
                 if (i2 != 0) {
                     return false;
                 }

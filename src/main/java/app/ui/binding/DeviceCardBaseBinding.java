@@ -23,7 +23,7 @@ public abstract class DeviceCardBaseBinding extends ViewDataBinding {
     /**
      * Holds the state LiveData the subclass observes next to the device it binds.
      */
-    public androidx.lifecycle.r_2 mStateLiveData;
+    public androidx.lifecycle.MutableLiveData mStateLiveData;
     public final TextView titleView;
     public final RelativeLayout contentLayout;
     public final FloatingActionButton actionButton;

@@ -121,10 +121,10 @@ public class DeviceDetailBinding extends DeviceDetailBindingBase {
         DeviceDetailViewModel viewModelLocal = viewModel;
         ValidationState validationLocal = validationState;
 
-        androidx.lifecycle.r_2 addressTextLive = null;
-        androidx.lifecycle.r_2 addressValidLive = null;
-        androidx.lifecycle.r_2 nameTextLive = null;
-        androidx.lifecycle.r_2 nameValidLive = null;
+        androidx.lifecycle.MutableLiveData addressTextLive = null;
+        androidx.lifecycle.MutableLiveData addressValidLive = null;
+        androidx.lifecycle.MutableLiveData nameTextLive = null;
+        androidx.lifecycle.MutableLiveData nameValidLive = null;
         ArrayList<SpinnerItem> deviceTypeItems = null;
         ArrayList<SpinnerItem> methodItems = null;
         SpinnerListener deviceTypeListener = null;
@@ -148,14 +148,14 @@ public class DeviceDetailBinding extends DeviceDetailBindingBase {
                 // 0x504 is address text (bit 2), viewModel or setup. Re-registering on each pass
                 // moves the observer when the view model gives a different LiveData.
                 if ((dirtyFlagsSnap & 0x504L) != 0L) {
-                    addressTextLive = addressPair != null ? (androidx.lifecycle.r_2) addressPair.getFirst() : null;
+                    addressTextLive = addressPair != null ? (androidx.lifecycle.MutableLiveData) addressPair.getFirst() : null;
                     updateLiveDataRegistration(2, addressTextLive);
                     if (addressTextLive != null) {
                         String addressText = (String) addressTextLive.getValue();
                     }
                 }
                 if ((dirtyFlagsSnap & 0x540L) != 0L) {
-                    addressValidLive = addressPair != null ? (androidx.lifecycle.r_2) addressPair.getSecond() : null;
+                    addressValidLive = addressPair != null ? (androidx.lifecycle.MutableLiveData) addressPair.getSecond() : null;
                     updateLiveDataRegistration(6, addressValidLive);
                     if (addressValidLive != null) {
                         Boolean addressValid = (Boolean) addressValidLive.getValue();
@@ -223,14 +223,14 @@ public class DeviceDetailBinding extends DeviceDetailBindingBase {
             if ((dirtyFlagsSnap & 0x503L) != 0L) {
                 Pair namePair = viewModelLocal != null ? viewModelLocal.nameField : null;
                 if ((dirtyFlagsSnap & 0x501L) != 0L) {
-                    nameValidLive = namePair != null ? (androidx.lifecycle.r_2) namePair.getSecond() : null;
+                    nameValidLive = namePair != null ? (androidx.lifecycle.MutableLiveData) namePair.getSecond() : null;
                     updateLiveDataRegistration(0, nameValidLive);
                     if (nameValidLive != null) {
                         Boolean nameValid = (Boolean) nameValidLive.getValue();
                     }
                 }
                 if ((dirtyFlagsSnap & 0x502L) != 0L) {
-                    nameTextLive = namePair != null ? (androidx.lifecycle.r_2) namePair.getFirst() : null;
+                    nameTextLive = namePair != null ? (androidx.lifecycle.MutableLiveData) namePair.getFirst() : null;
                     updateLiveDataRegistration(1, nameTextLive);
                     if (nameTextLive != null) {
                         String nameText = (String) nameTextLive.getValue();
@@ -364,7 +364,7 @@ public class DeviceDetailBinding extends DeviceDetailBindingBase {
         // own bit (1 << id). A trackerId other than 0 is ignored and false is returned.
         switch (sourceIndex) {
             case 0:
-                androidx.lifecycle.r_2 li0 = (androidx.lifecycle.r_2) changeHandler;
+                androidx.lifecycle.MutableLiveData li0 = (androidx.lifecycle.MutableLiveData) changeHandler;
                 if (trackerId != 0) {
                     return false;
                 }
@@ -373,7 +373,7 @@ public class DeviceDetailBinding extends DeviceDetailBindingBase {
                 }
                 return true;
             case 1:
-                androidx.lifecycle.r_2 li1 = (androidx.lifecycle.r_2) changeHandler;
+                androidx.lifecycle.MutableLiveData li1 = (androidx.lifecycle.MutableLiveData) changeHandler;
                 if (trackerId != 0) {
                     return false;
                 }
@@ -382,7 +382,7 @@ public class DeviceDetailBinding extends DeviceDetailBindingBase {
                 }
                 return true;
             case 2:
-                androidx.lifecycle.r_2 li2 = (androidx.lifecycle.r_2) changeHandler;
+                androidx.lifecycle.MutableLiveData li2 = (androidx.lifecycle.MutableLiveData) changeHandler;
                 if (trackerId != 0) {
                     return false;
                 }
@@ -391,7 +391,7 @@ public class DeviceDetailBinding extends DeviceDetailBindingBase {
                 }
                 return true;
             case 3:
-                androidx.lifecycle.r_2 li3 = (androidx.lifecycle.r_2) changeHandler;
+                androidx.lifecycle.MutableLiveData li3 = (androidx.lifecycle.MutableLiveData) changeHandler;
                 if (trackerId != 0) {
                     return false;
                 }
@@ -400,7 +400,7 @@ public class DeviceDetailBinding extends DeviceDetailBindingBase {
                 }
                 return true;
             case 4:
-                androidx.lifecycle.r_2 li4 = (androidx.lifecycle.r_2) changeHandler;
+                androidx.lifecycle.MutableLiveData li4 = (androidx.lifecycle.MutableLiveData) changeHandler;
                 if (trackerId != 0) {
                     return false;
                 }
@@ -409,7 +409,7 @@ public class DeviceDetailBinding extends DeviceDetailBindingBase {
                 }
                 return true;
             case 5:
-                androidx.lifecycle.r_2 li5 = (androidx.lifecycle.r_2) changeHandler;
+                androidx.lifecycle.MutableLiveData li5 = (androidx.lifecycle.MutableLiveData) changeHandler;
                 if (trackerId != 0) {
                     return false;
                 }
@@ -418,7 +418,7 @@ public class DeviceDetailBinding extends DeviceDetailBindingBase {
                 }
                 return true;
             case 6:
-                androidx.lifecycle.r_2 li6 = (androidx.lifecycle.r_2) changeHandler;
+                androidx.lifecycle.MutableLiveData li6 = (androidx.lifecycle.MutableLiveData) changeHandler;
                 if (trackerId != 0) {
                     return false;
                 }
@@ -427,7 +427,7 @@ public class DeviceDetailBinding extends DeviceDetailBindingBase {
                 }
                 return true;
             case 7:
-                androidx.lifecycle.r_2 li7 = (androidx.lifecycle.r_2) changeHandler;
+                androidx.lifecycle.MutableLiveData li7 = (androidx.lifecycle.MutableLiveData) changeHandler;
                 if (trackerId != 0) {
                     return false;
                 }

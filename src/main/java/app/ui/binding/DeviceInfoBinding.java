@@ -94,7 +94,7 @@ public class DeviceInfoBinding extends CallActionBaseBinding2  {
             super.requestRebind();
         }
         else if (14 == variableId) {
-            androidx.lifecycle.r_2 LiveStatus = (androidx.lifecycle.r_2) variable;
+            androidx.lifecycle.MutableLiveData LiveStatus = (androidx.lifecycle.MutableLiveData) variable;
             // Registered before the field is stored, so the old observer goes and slot 0 follows
             // the new LiveData.
             updateLiveDataRegistration(0, LiveStatus);
@@ -157,11 +157,11 @@ public class DeviceInfoBinding extends CallActionBaseBinding2  {
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeLiveStatus((androidx.lifecycle.r_2) object, fieldId);
+                return onChangeLiveStatus((androidx.lifecycle.MutableLiveData) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeLiveStatus(androidx.lifecycle.r_2 LiveStatus, int fieldId) {
+    private boolean onChangeLiveStatus(androidx.lifecycle.MutableLiveData LiveStatus, int fieldId) {
         // field id 0 stands for any change of the observed data
         if (fieldId == 0) {
             synchronized(this) {

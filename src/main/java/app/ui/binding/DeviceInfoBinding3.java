@@ -3,14 +3,14 @@ package app.ui.binding;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
-import androidx.lifecycle.r_2;
+import androidx.lifecycle.MutableLiveData;
 
 public abstract class DeviceInfoBinding3 extends CallButtonBinding {
     public String title;
     public String label;
     public String hint;
     public Boolean highlighted;
-    public r_2<Boolean> visible;
+    public MutableLiveData<Boolean> visible;
     public View.OnClickListener clickListener;
     public final RelativeLayout itemLayout;
     public final ImageView iconView;

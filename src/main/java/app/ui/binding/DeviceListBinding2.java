@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.r_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
@@ -72,14 +72,14 @@ public class DeviceListBinding2 extends DeviceListBinding {
   public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0:
-        return onChangeViewModelDevices((r_2) object, fieldId);
+        return onChangeViewModelDevices((MutableLiveData) object, fieldId);
       case 1:
-        return onChangeViewModelSelectedDevice((r_2) object, fieldId);
+        return onChangeViewModelSelectedDevice((MutableLiveData) object, fieldId);
     }
     return false;
   }
 
-  private boolean onChangeViewModelDevices(r_2 object, int fieldId) {
+  private boolean onChangeViewModelDevices(MutableLiveData object, int fieldId) {
     switch (fieldId) {
       case 0: {
         synchronized (this) {
@@ -91,7 +91,7 @@ public class DeviceListBinding2 extends DeviceListBinding {
     return false;
   }
 
-  private boolean onChangeViewModelSelectedDevice(r_2 object, int fieldId) {
+  private boolean onChangeViewModelSelectedDevice(MutableLiveData object, int fieldId) {
     switch (fieldId) {
       case 0: {
         synchronized (this) {

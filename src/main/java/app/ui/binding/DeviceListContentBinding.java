@@ -100,14 +100,14 @@ public class DeviceListContentBinding extends DeviceListBinding {
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeViewmodelDevices((androidx.lifecycle.r_2) object, fieldId);
+                return onChangeViewmodelDevices((androidx.lifecycle.MutableLiveData) object, fieldId);
         }
         return false;
     }
     /**
      * Only field id 0, the LiveData value itself, counts as a change.
      */
-    private boolean onChangeViewmodelDevices(androidx.lifecycle.r_2 ViewmodelDevices, int fieldId) {
+    private boolean onChangeViewmodelDevices(androidx.lifecycle.MutableLiveData ViewmodelDevices, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;

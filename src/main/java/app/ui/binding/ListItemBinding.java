@@ -117,12 +117,12 @@ public class ListItemBinding extends DeviceInfoBinding3 {
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onChangeVisible((androidx.lifecycle.r_2<Boolean>) object, fieldId);
+                return onChangeVisible((androidx.lifecycle.MutableLiveData<Boolean>) object, fieldId);
         }
         return false;
     }
 
-    private boolean onChangeVisible(androidx.lifecycle.r_2<Boolean> visibleArg, int fieldId) {
+    private boolean onChangeVisible(androidx.lifecycle.MutableLiveData<Boolean> visibleArg, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -153,8 +153,8 @@ public class ListItemBinding extends DeviceInfoBinding3 {
             case 14:
                 // Registers the new LiveData in slot 0 before storing it, so the old observer is
                 // dropped and changes arrive at onChangeVisible.
-                updateLiveDataRegistration(0, (androidx.lifecycle.r_2<Boolean>) variable);
-                this.visible = (androidx.lifecycle.r_2<Boolean>) variable;
+                updateLiveDataRegistration(0, (androidx.lifecycle.MutableLiveData<Boolean>) variable);
+                this.visible = (androidx.lifecycle.MutableLiveData<Boolean>) variable;
                 synchronized (this) {
                     dirtyFlags |= 0x1L;
                 }

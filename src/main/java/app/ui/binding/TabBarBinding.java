@@ -82,7 +82,7 @@ public class TabBarBinding extends ContentMainBinding  {
         switch(localFieldId) {
             case 0:
                 // Local field 0 is the unread count LiveData registered in executeBindings.
-                return this.onChangeTabViewModelUnreadCount((androidx.lifecycle.r_2<Integer>)object, whichField);
+                return this.onChangeTabViewModelUnreadCount((androidx.lifecycle.MutableLiveData<Integer>)object, whichField);
             default:
                 return false;
         }
@@ -149,7 +149,7 @@ public class TabBarBinding extends ContentMainBinding  {
         }
     }
 
-    private boolean onChangeTabViewModelUnreadCount(androidx.lifecycle.r_2<Integer> newValue, int propertyId) {
+    private boolean onChangeTabViewModelUnreadCount(androidx.lifecycle.MutableLiveData<Integer> newValue, int propertyId) {
         if(propertyId == 0) {
             synchronized(this) {
                 this.dirtyFlags |= 1L;

@@ -37,7 +37,7 @@ public class TextInputBinding extends BaseTextInputBinding  {
             String textEditValue = ((TextView) textEdit).getText().toString();
             LTextInput textInput1 = textInput;
             if (textInput1 != null) {
-                androidx.lifecycle.r_2<String> liveData = textInput1.getLiveString();
+                androidx.lifecycle.MutableLiveData<String> liveData = textInput1.getLiveString();
                 if (liveData != null) {
                     liveData.setValue(textEditValue);
                 }
@@ -92,7 +92,7 @@ public class TextInputBinding extends BaseTextInputBinding  {
             case 0:
                 // Local field 0 is the live string registered in executeBindings. Any other id is
                 // not observed here.
-                return this.onChangeTextInputLiveString((androidx.lifecycle.r_2<String>)object, whichField);
+                return this.onChangeTextInputLiveString((androidx.lifecycle.MutableLiveData<String>)object, whichField);
             default:
                 return false;
         }
@@ -184,7 +184,7 @@ public class TextInputBinding extends BaseTextInputBinding  {
         }
     }
 
-    private boolean onChangeTextInputLiveString(androidx.lifecycle.r_2<String> newValue, int propertyId) {
+    private boolean onChangeTextInputLiveString(androidx.lifecycle.MutableLiveData<String> newValue, int propertyId) {
         // Only property id 0, meaning the whole value, marks the text dirty.
         if(propertyId == 0) {
             synchronized(this) {

@@ -105,17 +105,17 @@ public class VideoBinding extends VideoPreviewBinding {
             case 0 :
                 // Each local id maps to one LiveData; a change sets its dirty bit and returns true
                 // so a rebind is scheduled.
-                return onChangeViewModelIsOnPauseAlert((androidx.lifecycle.r_2) object, fieldId);
+                return onChangeViewModelIsOnPauseAlert((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 1 :
-                return onChangeViewModelIsVideoCallAllowed((androidx.lifecycle.r_2) object, fieldId);
+                return onChangeViewModelIsVideoCallAllowed((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 2 :
-                return onChangeViewModelDeviceUrlSnapshot((androidx.lifecycle.r_2) object, fieldId);
+                return onChangeViewModelDeviceUrlSnapshot((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 3 :
-                return onChangeViewModelDevice((androidx.lifecycle.r_2) object, fieldId);
+                return onChangeViewModelDevice((androidx.lifecycle.MutableLiveData) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelIsOnPauseAlert(androidx.lifecycle.r_2 ViewModelIsOnPauseAlert, int fieldId) {
+    private boolean onChangeViewModelIsOnPauseAlert(androidx.lifecycle.MutableLiveData ViewModelIsOnPauseAlert, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
@@ -124,7 +124,7 @@ public class VideoBinding extends VideoPreviewBinding {
         }
         return false;
     }
-    private boolean onChangeViewModelIsVideoCallAllowed(androidx.lifecycle.r_2 ViewModelIsVideoCallAllowed, int fieldId) {
+    private boolean onChangeViewModelIsVideoCallAllowed(androidx.lifecycle.MutableLiveData ViewModelIsVideoCallAllowed, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -133,7 +133,7 @@ public class VideoBinding extends VideoPreviewBinding {
         }
         return false;
     }
-    private boolean onChangeViewModelDeviceUrlSnapshot(androidx.lifecycle.r_2 ViewModelDeviceUrlSnapshot, int fieldId) {
+    private boolean onChangeViewModelDeviceUrlSnapshot(androidx.lifecycle.MutableLiveData ViewModelDeviceUrlSnapshot, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -142,7 +142,7 @@ public class VideoBinding extends VideoPreviewBinding {
         }
         return false;
     }
-    private boolean onChangeViewModelDevice(androidx.lifecycle.r_2 ViewModelDevice, int fieldId) {
+    private boolean onChangeViewModelDevice(androidx.lifecycle.MutableLiveData ViewModelDevice, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;

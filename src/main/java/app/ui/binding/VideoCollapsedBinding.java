@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.r_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
@@ -64,18 +64,18 @@ public class VideoCollapsedBinding extends VideoPreviewBinding {
     // 1 previewHidden, 2 previewUrl, 3 device.
     switch (localFieldId) {
       case 0:
-        return onChangeRootHidden((r_2) object, fieldId);
+        return onChangeRootHidden((MutableLiveData) object, fieldId);
       case 1:
-        return onChangePreviewHidden((r_2) object, fieldId);
+        return onChangePreviewHidden((MutableLiveData) object, fieldId);
       case 2:
-        return onChangePreviewUrl((r_2) object, fieldId);
+        return onChangePreviewUrl((MutableLiveData) object, fieldId);
       case 3:
-        return onChangeDevice((r_2) object, fieldId);
+        return onChangeDevice((MutableLiveData) object, fieldId);
     }
     return false;
   }
 
-  private boolean onChangeRootHidden(r_2 object, int fieldId) {
+  private boolean onChangeRootHidden(MutableLiveData object, int fieldId) {
     switch (fieldId) {
       case 0: {
         synchronized (this) {
@@ -87,7 +87,7 @@ public class VideoCollapsedBinding extends VideoPreviewBinding {
     return false;
   }
 
-  private boolean onChangePreviewHidden(r_2 object, int fieldId) {
+  private boolean onChangePreviewHidden(MutableLiveData object, int fieldId) {
     switch (fieldId) {
       case 0: {
         synchronized (this) {
@@ -99,7 +99,7 @@ public class VideoCollapsedBinding extends VideoPreviewBinding {
     return false;
   }
 
-  private boolean onChangePreviewUrl(r_2 object, int fieldId) {
+  private boolean onChangePreviewUrl(MutableLiveData object, int fieldId) {
     switch (fieldId) {
       case 0: {
         synchronized (this) {
@@ -111,7 +111,7 @@ public class VideoCollapsedBinding extends VideoPreviewBinding {
     return false;
   }
 
-  private boolean onChangeDevice(r_2 object, int fieldId) {
+  private boolean onChangeDevice(MutableLiveData object, int fieldId) {
     switch (fieldId) {
       case 0: {
         synchronized (this) {

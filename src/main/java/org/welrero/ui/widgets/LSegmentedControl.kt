@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.databinding.DataBindingUtil
-import androidx.lifecycle.r_2
+import androidx.lifecycle.MutableLiveData
 import app.ui.binding.WidgetSegmentedControlBinding
 import config.TextResources
 import config.Theme
@@ -17,7 +17,7 @@ class LSegmentedControl(context: Context, attrs: AttributeSet? = null) : LinearL
     val binding: WidgetSegmentedControlBinding =
         DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.widget_segmented_control, this, true)
     private val options = listOf(binding.option1, binding.option2, binding.option3)
-    private var liveIndex: r_2<Int>? = null
+    private var liveIndex: MutableLiveData<Int>? = null
 
     init {
         options.forEachIndexed { index, option -> option.setOnClickListener { select(index) } }
@@ -31,7 +31,7 @@ class LSegmentedControl(context: Context, attrs: AttributeSet? = null) : LinearL
 
     fun setDefaultSelected(index: Int) = show(index)
 
-    fun setLiveIndex(index: r_2<Int>?) {
+    fun setLiveIndex(index: MutableLiveData<Int>?) {
         liveIndex = index
         index?.value?.let { show(it) }
     }

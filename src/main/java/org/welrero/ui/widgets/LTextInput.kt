@@ -9,7 +9,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.LinearLayout
 import androidx.databinding.DataBindingUtil
-import androidx.lifecycle.r_2
+import androidx.lifecycle.MutableLiveData
 import app.ui.binding.TextInputBinding
 import config.TextResources
 import org.welrero.R
@@ -23,8 +23,8 @@ class LTextInput(context: Context, attrs: AttributeSet? = null) : LinearLayout(c
     val binding: TextInputBinding =
         DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.widget_text_input, this, true)
     private var inputType = InputType.TYPE_CLASS_TEXT
-    private var liveString: r_2<String>? = null
-    private var liveValidity: r_2<Boolean>? = null
+    private var liveString: MutableLiveData<String>? = null
+    private var liveValidity: MutableLiveData<Boolean>? = null
     private var validator: FieldValidator? = null
 
     init {
@@ -50,12 +50,12 @@ class LTextInput(context: Context, attrs: AttributeSet? = null) : LinearLayout(c
 
     fun getLiveString() = liveString
 
-    fun setLiveString(live: r_2<String>?) {
+    fun setLiveString(live: MutableLiveData<String>?) {
         liveString = live
         binding.setTextInput(this)
     }
 
-    fun setLiveValidity(live: r_2<Boolean>?) {
+    fun setLiveValidity(live: MutableLiveData<Boolean>?) {
         liveValidity = live
     }
 

@@ -1,20 +1,18 @@
-@file:JvmName("f_2")
-
 package androidx.navigation
 
 import android.os.Bundle
-import collection.ObjectMap
-import reflect.KClassRef
+import androidx.collection.ArrayMap
 import java.lang.reflect.Method
+import kotlin.reflect.KClass
 
 /**
  * Single-element array holding the Bundle class.
  */
 @JvmField
-val a = arrayOf(Bundle::class.java)
+val methodSignature = arrayOf(Bundle::class.java)
 
 /**
  * Maps a class reference to a Method.
  */
 @JvmField
-val b = ObjectMap<KClassRef<out d_2>, Method>()
+val methodMap = ArrayMap<KClass<out NavArgs>, Method>()

@@ -1,4 +1,4 @@
-package j7
+package app.core
 
 import android.content.DialogInterface
 

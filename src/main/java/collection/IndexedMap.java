@@ -1,4 +1,0 @@
-package collection;
-
-public class IndexedMap<E> extends androidx.collection.LongSparseArray<E> {
-}

@@ -1,3 +1,0 @@
-package reflect
-
-typealias KClassRef<T> = kotlin.reflect.KClass<T>
