@@ -39,7 +39,7 @@ import app.ui.binding.ItemSidemenuBinding;
 import app.ui.binding.TextInputBinding;
 import app.ui.binding.SplashBinding;
 import app.ui.binding.TabBarBinding;
-import app.ui.binding.DeviceInfoBinding2;
+import app.ui.binding.FragmentDeviceInfoBinding;
 import app.ui.binding.TabBarAltBinding;
 import app.ui.binding.DeviceInfoActionsBinding;
 import app.ui.binding.DeviceActionItemBinding;
@@ -51,8 +51,8 @@ import app.ui.binding.VideoBinding;
 import app.ui.binding.DeviceListContentBinding;
 import app.ui.binding.VideoCollapsedBinding;
 import app.ui.binding.AccountSettingsBinding;
-import app.ui.binding.DeviceListBinding2;
-import app.ui.binding.SettingsItemBinding2;
+import app.ui.binding.FragmentDevicesSw533dpBinding;
+import app.ui.binding.SettingsWidgetExpandableBinding;
 import app.ui.binding.CallButtonsBinding;
 import app.ui.binding.CreateAccountBinding;
 import app.ui.binding.FragmentHistoryBinding;
@@ -393,7 +393,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // The default, sw533dp and sw533dp-land variants of fragment_device_info map to three
           // distinct binding classes.
           if ("layout/fragment_device_info_0".equals(tag)) {
-            return new DeviceInfoBinding2(bindingComponent, view);
+            return new FragmentDeviceInfoBinding(bindingComponent, view);
           }
           if ("layout-sw533dp/fragment_device_info_0".equals(tag)) {
             return new DeviceInfoActionsBinding(bindingComponent, view);
@@ -407,7 +407,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // Only the default and sw533dp variants exist for fragment_devices. A sw533dp-land tag
           // is not handled and would throw.
           if ("layout-sw533dp/fragment_devices_0".equals(tag)) {
-            return new DeviceListBinding2(bindingComponent, view);
+            return new FragmentDevicesSw533dpBinding(bindingComponent, view);
           }
           if ("layout/fragment_devices_0".equals(tag)) {
             return new DeviceListContentBinding(bindingComponent, view);
@@ -493,7 +493,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  41: {
           if ("layout/settings_widget_expandable_0".equals(tag)) {
-            return new SettingsItemBinding2(bindingComponent, view);
+            return new SettingsWidgetExpandableBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for settings_widget_expandable is invalid. Received: " + tag);
         }

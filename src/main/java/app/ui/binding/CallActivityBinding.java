@@ -23,7 +23,7 @@ import viewmodel.CallViewModel;
  * Binds the call screen: swaps call content and video on the view model's state and passes the
  * view model to four included layouts.
  */
-public class CallActivityBinding extends CallBaseBinding2  {
+public class CallActivityBinding extends CallActivityBindingBase  {
 
     public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;

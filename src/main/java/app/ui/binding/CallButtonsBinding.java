@@ -18,7 +18,7 @@ import org.welrero.entities.Action;
  * Binds three included call buttons to actions 3, 4 and 5 of the view model's action list; each
  * button is shown only when the list reaches the matching index.
  */
-public class CallButtonsBinding extends ViewModelBaseBinding2 implements ButtonClickHandler.ClickHandler {
+public class CallButtonsBinding extends CallButtonsBindingBase implements ButtonClickHandler.ClickHandler {
     public static final ViewDataBinding.IncludedLayouts INCLUDES;
     public final View.OnClickListener callbackOne;
     public final View.OnClickListener callbackThree;

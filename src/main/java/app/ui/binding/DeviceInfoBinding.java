@@ -19,7 +19,7 @@ import adapters.BindingAdapters;
  * Binds an info row whose title and buttons swap visibility with a live Boolean status, and whose
  * icon, text and click come from plain variables.
  */
-public class DeviceInfoBinding extends CallActionBaseBinding2  {
+public class DeviceInfoBinding extends DeviceInfoBindingBase  {
 
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     public long mDirtyFlags = -1L;

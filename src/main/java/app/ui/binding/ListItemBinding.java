@@ -19,7 +19,7 @@ import resources.DrawableResources;
  * Binds one list item row: background from highlighted, icon title, hint and label, click
  * listener, and container visibility from a LiveData.
  */
-public class ListItemBinding extends DeviceInfoBinding3 {
+public class ListItemBinding extends ListItemBindingBase {
 
     public long dirtyFlags = -1L;
     public final LinearLayout container;

@@ -54,7 +54,7 @@ class DeviceScreensTest {
     @Config(qualifiers = "sw600dp-port")
     fun tabletListShowsTheSelectedDeviceAndItsActionButtons() {
         DeviceStore.devices.value = arrayListOf(door)
-        val binding = show<DeviceListBinding2>(screenHost(), R.layout.fragment_devices)
+        val binding = show<FragmentDevicesSw533dpBinding>(screenHost(), R.layout.fragment_devices)
         binding.setViewModel(DeviceListViewModel())
         settle(binding)
         val info = binding.deviceInfoBinding as DeviceInfoActionsBinding
@@ -73,7 +73,7 @@ class DeviceScreensTest {
     @Test
     fun infoLaysOutARowForEachActionOrSaysThereIsNone() {
         val host = screenHost()
-        val binding = show<DeviceInfoBinding2>(host, R.layout.fragment_device_info)
+        val binding = show<FragmentDeviceInfoBinding>(host, R.layout.fragment_device_info)
         binding.setDevice(door)
         settle(binding)
         assertEquals("Back gate", binding.nameText.text.toString())

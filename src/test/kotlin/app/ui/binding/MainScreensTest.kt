@@ -60,7 +60,7 @@ class MainScreensTest {
         row.settingsItem.performClick()
         assertEquals(1, clicks)
 
-        val expandable = show<SettingsItemBinding2>(screenHost(), R.layout.settings_widget_expandable)
+        val expandable = show<SettingsWidgetExpandableBinding>(screenHost(), R.layout.settings_widget_expandable)
         expandable.setTitle("Audio")
         expandable.setSubtitle("Codecs")
         settle(expandable)

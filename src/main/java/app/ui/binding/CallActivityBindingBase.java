@@ -15,7 +15,7 @@ import viewmodel.CallViewModel;
  * Base for the call screen binding: exposes its main layouts, the video surface and the floating
  * button.
  */
-public abstract class CallBaseBinding2 extends ViewDataBinding {
+public abstract class CallActivityBindingBase extends ViewDataBinding {
 
     public CallViewModel mViewModel;
     public final LinearLayout headerLayout;
@@ -25,7 +25,7 @@ public abstract class CallBaseBinding2 extends ViewDataBinding {
     public final RelativeLayout rootLayout;
     public final TextureView videoView;
     public final FloatingActionButton fab;
-    public CallBaseBinding2(Object bindingComponent, View root, int localFieldCount
+    public CallActivityBindingBase(Object bindingComponent, View root, int localFieldCount
         , LinearLayout headerLayout
         , LinearLayout bodyLayout
         , LinearLayout footerLayout

@@ -9,11 +9,11 @@ import viewmodel.CallViewModel;
 /**
  * Base class for bindings that hold a CallViewModel together with an included call-button binding.
  */
-public abstract class ViewModelBaseBinding2 extends ChunkCallInProgressActions1Binding {
+public abstract class CallButtonsBindingBase extends ChunkCallInProgressActions1Binding {
   public CallViewModel viewModel;
   public final CallButtonBinding includedBinding;
 
-  public ViewModelBaseBinding2(Object bindingComponent, View view, int localFieldCount, CallButtonBinding includedBinding) {
+  public CallButtonsBindingBase(Object bindingComponent, View view, int localFieldCount, CallButtonBinding includedBinding) {
     super(bindingComponent, view, localFieldCount);
     this.includedBinding = includedBinding;
   }

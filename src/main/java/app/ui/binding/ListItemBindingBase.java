@@ -5,7 +5,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import androidx.lifecycle.MutableLiveData;
 
-public abstract class DeviceInfoBinding3 extends CallButtonBinding {
+public abstract class ListItemBindingBase extends CallButtonBinding {
     public String title;
     public String label;
     public String hint;
@@ -15,7 +15,7 @@ public abstract class DeviceInfoBinding3 extends CallButtonBinding {
     public final RelativeLayout itemLayout;
     public final ImageView iconView;
 
-    public DeviceInfoBinding3(Object bindingComponent, View root, int localFieldCount,
+    public ListItemBindingBase(Object bindingComponent, View root, int localFieldCount,
             RelativeLayout itemLayout,
             ImageView iconView) {
         super(bindingComponent, root, localFieldCount);

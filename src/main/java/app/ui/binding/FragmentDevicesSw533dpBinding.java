@@ -27,7 +27,7 @@ import devices.DeviceListViewModel;
  * Device list screen binding; toggles list and empty-state views by device count and forwards the
  * selected device into the included device-info binding.
  */
-public class DeviceListBinding2 extends DeviceListBinding {
+public class FragmentDevicesSw533dpBinding extends DeviceListBinding {
   public static final ViewDataBinding.IncludedLayouts includes = new ViewDataBinding.IncludedLayouts(8);
   public static final SparseIntArray viewIds;
 
@@ -44,12 +44,12 @@ public class DeviceListBinding2 extends DeviceListBinding {
   public final ConstraintLayout rootLayout;
   public final BaseDeviceInfoBinding deviceInfoBinding;
 
-  public DeviceListBinding2(DataBindingComponent bindingComponent, View view) {
+  public FragmentDevicesSw533dpBinding(DataBindingComponent bindingComponent, View view) {
     // Eight slots, with the includes table so the nested binding is inflated and bound as well.
     this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 8, includes, viewIds));
   }
 
-  private DeviceListBinding2(DataBindingComponent bindingComponent, View view, Object[] bindings) {
+  private FragmentDevicesSw533dpBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
     super(bindingComponent, view, 2, (RecyclerView) bindings[7], (LinearLayout) bindings[4], (LinearLayout) bindings[2],
         (FloatingActionButton) bindings[3], (FloatingActionButton) bindings[5], (TextView) bindings[1], null);
 

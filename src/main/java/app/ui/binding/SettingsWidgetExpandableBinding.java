@@ -19,7 +19,7 @@ import adapters.TextBindingAdapter;
  * Header row of a settings group; title, subtitle and enabled are plain variables, so every change
  * arrives through a setter.
  */
-public class SettingsItemBinding2 extends ItemHeaderBinding {
+public class SettingsWidgetExpandableBinding extends ItemHeaderBinding {
   public static final SparseIntArray viewIds = new SparseIntArray();
 
   static {
@@ -30,13 +30,13 @@ public class SettingsItemBinding2 extends ItemHeaderBinding {
   public final RelativeLayout root;
   public final LinearLayout itemsLayout;
 
-  public SettingsItemBinding2(DataBindingComponent bindingComponent, View view) {
+  public SettingsWidgetExpandableBinding(DataBindingComponent bindingComponent, View view) {
     // Six slots: 0 root, 1 icon, 2 subtitle, 3 title, 4 items layout, 5 the view registered in
     // viewIds.
     this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 6, null, viewIds));
   }
 
-  private SettingsItemBinding2(DataBindingComponent bindingComponent, View view, Object[] bindings) {
+  private SettingsWidgetExpandableBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
     super(bindingComponent, view, 0, (ImageView) bindings[1], (LinearLayout) bindings[5], (TextView) bindings[3], (TextView) bindings[2]);
 
     iconView.setTag(null);

@@ -30,15 +30,15 @@ import config.Theme;
  * Device details screen. Dirty bits: 1 = new device, 2 = full rebind. Higher bits record branch
  * choices within a pass.
  */
-public class DeviceInfoBinding2 extends BaseDeviceInfoBinding   {
+public class FragmentDeviceInfoBinding extends BaseDeviceInfoBinding   {
     public long dirtyFlags;
     public final ScrollView scrollView;
 
-    public DeviceInfoBinding2(DataBindingComponent bindingComponent, View root) {
+    public FragmentDeviceInfoBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, null, null));
     }
 
-    private DeviceInfoBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private FragmentDeviceInfoBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slots passed as null are views absent from this layout. Index 0 is the scroll view, kept
         // here separately.
         super(bindingComponent, root, 0,

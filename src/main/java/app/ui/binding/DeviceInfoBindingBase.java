@@ -7,7 +7,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import androidx.lifecycle.MutableLiveData;
 
-public abstract class CallActionBaseBinding2 extends ViewDataBinding {
+public abstract class DeviceInfoBindingBase extends ViewDataBinding {
     public String mSubtitle;
     public String mLabel;
     public String mDescription;
@@ -18,7 +18,7 @@ public abstract class CallActionBaseBinding2 extends ViewDataBinding {
     public final TextView titleView;
     public final TextView subtitleView;
 
-    public CallActionBaseBinding2(Object bindingComponent, View root, int localFieldCount,
+    public DeviceInfoBindingBase(Object bindingComponent, View root, int localFieldCount,
             RelativeLayout border,
             ImageView icon,
             TextView titleView,
