@@ -38,7 +38,7 @@ public final class EventBuilder extends e1_2<k0_2, EventBuilder> {
         }
         // Called only after the h() check above; writing to this.o before that check would skip
         // the h() step for this run of writes.
-        k0_2.g0((k0_2) this.o, str);
+        k0_2.g0(this.o, str);
         return this;
     }
 
@@ -47,7 +47,7 @@ public final class EventBuilder extends e1_2<k0_2, EventBuilder> {
             h();
             p = false;
         }
-        k0_2.s0((k0_2) this.o, str);
+        k0_2.s0(this.o, str);
         return this;
     }
 
@@ -56,7 +56,7 @@ public final class EventBuilder extends e1_2<k0_2, EventBuilder> {
             h();
             p = false;
         }
-        k0_2.c0((k0_2) this.o, str);
+        k0_2.c0(this.o, str);
         return this;
     }
 
@@ -65,7 +65,7 @@ public final class EventBuilder extends e1_2<k0_2, EventBuilder> {
             h();
             p = false;
         }
-        k0_2.P0((k0_2) this.o, value);
+        k0_2.P0(this.o, value);
         return this;
     }
 
@@ -74,7 +74,7 @@ public final class EventBuilder extends e1_2<k0_2, EventBuilder> {
             h();
             p = false;
         }
-        k0_2.a0((k0_2) this.o, str);
+        k0_2.a0(this.o, str);
         return this;
     }
 
@@ -83,7 +83,7 @@ public final class EventBuilder extends e1_2<k0_2, EventBuilder> {
             h();
             p = false;
         }
-        k0_2.U((k0_2) this.o, value);
+        k0_2.U(this.o, value);
         return this;
     }
 
@@ -92,7 +92,7 @@ public final class EventBuilder extends e1_2<k0_2, EventBuilder> {
             h();
             p = false;
         }
-        k0_2.I0((k0_2) this.o, str);
+        k0_2.I0(this.o, str);
         return this;
     }
 
@@ -101,7 +101,7 @@ public final class EventBuilder extends e1_2<k0_2, EventBuilder> {
             h();
             p = false;
         }
-        k0_2.H0((k0_2) this.o);
+        k0_2.H0(this.o);
         return this;
     }
 
@@ -110,7 +110,7 @@ public final class EventBuilder extends e1_2<k0_2, EventBuilder> {
             h();
             p = false;
         }
-        k0_2.F0((k0_2) this.o, value);
+        k0_2.F0(this.o, value);
         return this;
     }
 
@@ -119,7 +119,7 @@ public final class EventBuilder extends e1_2<k0_2, EventBuilder> {
             h();
             p = false;
         }
-        k0_2.D0((k0_2) this.o, value);
+        k0_2.D0(this.o, value);
         return this;
     }
 
@@ -127,7 +127,7 @@ public final class EventBuilder extends e1_2<k0_2, EventBuilder> {
      * Getters do not run the h() check, so they read this.o as it stands.
      */
     public final int getEventCount() {
-        return ((k0_2) this.o).i1();
+        return this.o.i1();
     }
 
     public final EventBuilder clearEvents() {
@@ -135,7 +135,7 @@ public final class EventBuilder extends e1_2<k0_2, EventBuilder> {
             h();
             p = false;
         }
-        k0_2.i0((k0_2) this.o);
+        k0_2.i0(this.o);
         return this;
     }
 
@@ -144,7 +144,7 @@ public final class EventBuilder extends e1_2<k0_2, EventBuilder> {
             h();
             p = false;
         }
-        k0_2.S((k0_2) this.o, str);
+        k0_2.S(this.o, str);
         return this;
     }
 
@@ -153,7 +153,7 @@ public final class EventBuilder extends e1_2<k0_2, EventBuilder> {
             h();
             p = false;
         }
-        k0_2.K((k0_2) this.o, value);
+        k0_2.K(this.o, value);
         return this;
     }
 
@@ -162,7 +162,7 @@ public final class EventBuilder extends e1_2<k0_2, EventBuilder> {
             h();
             p = false;
         }
-        k0_2.d0((k0_2) this.o, value);
+        k0_2.d0(this.o, value);
         return this;
     }
 
@@ -171,7 +171,7 @@ public final class EventBuilder extends e1_2<k0_2, EventBuilder> {
             h();
             p = false;
         }
-        k0_2.B0((k0_2) this.o, value);
+        k0_2.B0(this.o, value);
         return this;
     }
 
@@ -180,7 +180,7 @@ public final class EventBuilder extends e1_2<k0_2, EventBuilder> {
             h();
             p = false;
         }
-        k0_2.L0((k0_2) this.o, value);
+        k0_2.L0(this.o, value);
         return this;
     }
 
@@ -192,7 +192,7 @@ public final class EventBuilder extends e1_2<k0_2, EventBuilder> {
             h();
             p = false;
         }
-        k0_2.x0((k0_2) this.o, index, message);
+        k0_2.x0(this.o, index, message);
         return this;
     }
 
@@ -201,7 +201,7 @@ public final class EventBuilder extends e1_2<k0_2, EventBuilder> {
             h();
             p = false;
         }
-        k0_2.K0((k0_2) this.o, str);
+        k0_2.K0(this.o, str);
         return this;
     }
 
@@ -209,19 +209,19 @@ public final class EventBuilder extends e1_2<k0_2, EventBuilder> {
      * Reads from this.o without the h() check; index bounds are left to k0_2.B1.
      */
     public final o0_2 getEvent(int index) {
-        return ((k0_2) this.o).B1(index);
+        return this.o.B1(index);
     }
 
     public final String getOriginName() {
-        return ((k0_2) this.o).D1();
+        return this.o.D1();
     }
 
     public final String getAppName() {
-        return ((k0_2) this.o).y();
+        return this.o.y();
     }
 
     public final String getSourceName() {
-        return ((k0_2) this.o).z();
+        return this.o.z();
     }
 
     /**
@@ -229,7 +229,7 @@ public final class EventBuilder extends e1_2<k0_2, EventBuilder> {
      * through this builder.
      */
     public final List<f0_2> getEventsList() {
-        return Collections.unmodifiableList(((k0_2) this.o).G());
+        return Collections.unmodifiableList(this.o.G());
     }
 
     /**
@@ -237,23 +237,23 @@ public final class EventBuilder extends e1_2<k0_2, EventBuilder> {
      * it.
      */
     public final List<o0_2> getValuesList() {
-        return Collections.unmodifiableList(((k0_2) this.o).H());
+        return Collections.unmodifiableList(this.o.H());
     }
 
     public final int getFlagCount() {
-        return ((k0_2) this.o).m1();
+        return this.o.m1();
     }
 
     public final long getTimestampValue() {
-        return ((k0_2) this.o).r1();
+        return this.o.r1();
     }
 
     public final long getValueCount() {
-        return ((k0_2) this.o).v1();
+        return this.o.v1();
     }
 
     public final f0_2 getFlag(int index) {
-        return ((k0_2) this.o).y1(index);
+        return this.o.y1(index);
     }
 
     /**
@@ -264,7 +264,7 @@ public final class EventBuilder extends e1_2<k0_2, EventBuilder> {
             h();
             p = false;
         }
-        k0_2.e0((k0_2) this.o, iterable);
+        k0_2.e0(this.o, iterable);
         return this;
     }
 
@@ -273,7 +273,7 @@ public final class EventBuilder extends e1_2<k0_2, EventBuilder> {
             h();
             p = false;
         }
-        k0_2.u0((k0_2) this.o, iterable);
+        k0_2.u0(this.o, iterable);
         return this;
     }
 
@@ -282,7 +282,7 @@ public final class EventBuilder extends e1_2<k0_2, EventBuilder> {
             h();
             p = false;
         }
-        k0_2.N((k0_2) this.o, iterable);
+        k0_2.N(this.o, iterable);
         return this;
     }
 
@@ -294,7 +294,7 @@ public final class EventBuilder extends e1_2<k0_2, EventBuilder> {
             h();
             p = false;
         }
-        k0_2.O((k0_2) this.o, builder.f());
+        k0_2.O(this.o, builder.f());
         return this;
     }
 
@@ -306,7 +306,7 @@ public final class EventBuilder extends e1_2<k0_2, EventBuilder> {
             h();
             p = false;
         }
-        k0_2.y0((k0_2) this.o, builder.f());
+        k0_2.y0(this.o, builder.f());
         return this;
     }
 
@@ -315,7 +315,7 @@ public final class EventBuilder extends e1_2<k0_2, EventBuilder> {
             h();
             p = false;
         }
-        k0_2.y0((k0_2) this.o, message);
+        k0_2.y0(this.o, message);
         return this;
     }
 
@@ -324,7 +324,7 @@ public final class EventBuilder extends e1_2<k0_2, EventBuilder> {
             h();
             p = false;
         }
-        k0_2.X((k0_2) this.o);
+        k0_2.X(this.o);
         return this;
     }
 
@@ -333,7 +333,7 @@ public final class EventBuilder extends e1_2<k0_2, EventBuilder> {
             h();
             p = false;
         }
-        k0_2.f0((k0_2) this.o);
+        k0_2.f0(this.o);
         return this;
     }
 
@@ -342,7 +342,7 @@ public final class EventBuilder extends e1_2<k0_2, EventBuilder> {
             h();
             p = false;
         }
-        k0_2.N0((k0_2) this.o, str);
+        k0_2.N0(this.o, str);
         return this;
     }
 
@@ -351,7 +351,7 @@ public final class EventBuilder extends e1_2<k0_2, EventBuilder> {
             h();
             p = false;
         }
-        k0_2.J((k0_2) this.o);
+        k0_2.J(this.o);
         return this;
     }
 
@@ -360,7 +360,7 @@ public final class EventBuilder extends e1_2<k0_2, EventBuilder> {
             h();
             p = false;
         }
-        k0_2.W((k0_2) this.o, str);
+        k0_2.W(this.o, str);
         return this;
     }
 
@@ -369,7 +369,7 @@ public final class EventBuilder extends e1_2<k0_2, EventBuilder> {
             h();
             p = false;
         }
-        k0_2.v0((k0_2) this.o);
+        k0_2.v0(this.o);
         return this;
     }
 
@@ -378,7 +378,7 @@ public final class EventBuilder extends e1_2<k0_2, EventBuilder> {
             h();
             p = false;
         }
-        k0_2.M0((k0_2) this.o, str);
+        k0_2.M0(this.o, str);
         return this;
     }
 
@@ -387,7 +387,7 @@ public final class EventBuilder extends e1_2<k0_2, EventBuilder> {
             h();
             p = false;
         }
-        k0_2.b0((k0_2) this.o);
+        k0_2.b0(this.o);
         return this;
     }
 
@@ -396,7 +396,7 @@ public final class EventBuilder extends e1_2<k0_2, EventBuilder> {
             h();
             p = false;
         }
-        k0_2.O0((k0_2) this.o, str);
+        k0_2.O0(this.o, str);
         return this;
     }
 
@@ -405,7 +405,7 @@ public final class EventBuilder extends e1_2<k0_2, EventBuilder> {
             h();
             p = false;
         }
-        k0_2.V((k0_2) this.o);
+        k0_2.V(this.o);
         return this;
     }
 
@@ -414,7 +414,7 @@ public final class EventBuilder extends e1_2<k0_2, EventBuilder> {
             h();
             p = false;
         }
-        k0_2.h0((k0_2) this.o, value);
+        k0_2.h0(this.o, value);
         return this;
     }
 
@@ -423,7 +423,7 @@ public final class EventBuilder extends e1_2<k0_2, EventBuilder> {
             h();
             p = false;
         }
-        k0_2.G0((k0_2) this.o);
+        k0_2.G0(this.o);
         return this;
     }
 
@@ -432,7 +432,7 @@ public final class EventBuilder extends e1_2<k0_2, EventBuilder> {
             h();
             p = false;
         }
-        k0_2.Z((k0_2) this.o, value);
+        k0_2.Z(this.o, value);
         return this;
     }
 
@@ -441,7 +441,7 @@ public final class EventBuilder extends e1_2<k0_2, EventBuilder> {
             h();
             p = false;
         }
-        k0_2.E0((k0_2) this.o);
+        k0_2.E0(this.o);
         return this;
     }
 
@@ -450,7 +450,7 @@ public final class EventBuilder extends e1_2<k0_2, EventBuilder> {
             h();
             p = false;
         }
-        k0_2.Q((k0_2) this.o, value);
+        k0_2.Q(this.o, value);
         return this;
     }
 
@@ -459,7 +459,7 @@ public final class EventBuilder extends e1_2<k0_2, EventBuilder> {
             h();
             p = false;
         }
-        k0_2.T((k0_2) this.o);
+        k0_2.T(this.o);
         return this;
     }
 
@@ -468,7 +468,7 @@ public final class EventBuilder extends e1_2<k0_2, EventBuilder> {
             h();
             p = false;
         }
-        k0_2.k0((k0_2) this.o, value);
+        k0_2.k0(this.o, value);
         return this;
     }
 
@@ -477,7 +477,7 @@ public final class EventBuilder extends e1_2<k0_2, EventBuilder> {
             h();
             p = false;
         }
-        k0_2.j0((k0_2) this.o);
+        k0_2.j0(this.o);
         return this;
     }
 
@@ -486,7 +486,7 @@ public final class EventBuilder extends e1_2<k0_2, EventBuilder> {
             h();
             p = false;
         }
-        k0_2.t0((k0_2) this.o, str);
+        k0_2.t0(this.o, str);
         return this;
     }
 
@@ -495,7 +495,7 @@ public final class EventBuilder extends e1_2<k0_2, EventBuilder> {
             h();
             p = false;
         }
-        k0_2.w0((k0_2) this.o, value);
+        k0_2.w0(this.o, value);
         return this;
     }
 
@@ -504,7 +504,7 @@ public final class EventBuilder extends e1_2<k0_2, EventBuilder> {
             h();
             p = false;
         }
-        k0_2.Y((k0_2) this.o, value);
+        k0_2.Y(this.o, value);
         return this;
     }
 
@@ -513,7 +513,7 @@ public final class EventBuilder extends e1_2<k0_2, EventBuilder> {
             h();
             p = false;
         }
-        k0_2.z0((k0_2) this.o, value);
+        k0_2.z0(this.o, value);
         return this;
     }
 
@@ -522,7 +522,7 @@ public final class EventBuilder extends e1_2<k0_2, EventBuilder> {
             h();
             p = false;
         }
-        k0_2.J0((k0_2) this.o, str);
+        k0_2.J0(this.o, str);
         return this;
     }
 
@@ -531,7 +531,7 @@ public final class EventBuilder extends e1_2<k0_2, EventBuilder> {
             h();
             p = false;
         }
-        k0_2.M((k0_2) this.o, str);
+        k0_2.M(this.o, str);
         return this;
     }
 
@@ -543,7 +543,7 @@ public final class EventBuilder extends e1_2<k0_2, EventBuilder> {
             h();
             p = false;
         }
-        k0_2 message = (k0_2) this.o;
+        k0_2 message = this.o;
         int value = k0_2.zza;
         k0_2.S(message, "");
         return this;
@@ -554,7 +554,7 @@ public final class EventBuilder extends e1_2<k0_2, EventBuilder> {
             h();
             p = false;
         }
-        k0_2.I((k0_2) this.o, value);
+        k0_2.I(this.o, value);
         return this;
     }
 
@@ -563,7 +563,7 @@ public final class EventBuilder extends e1_2<k0_2, EventBuilder> {
             h();
             p = false;
         }
-        k0_2.P((k0_2) this.o, value);
+        k0_2.P(this.o, value);
         return this;
     }
 
@@ -572,7 +572,7 @@ public final class EventBuilder extends e1_2<k0_2, EventBuilder> {
             h();
             p = false;
         }
-        k0_2.C0((k0_2) this.o, value);
+        k0_2.C0(this.o, value);
         return this;
     }
 
@@ -584,7 +584,7 @@ public final class EventBuilder extends e1_2<k0_2, EventBuilder> {
             h();
             p = false;
         }
-        k0_2.L((k0_2) this.o, index, builder.f());
+        k0_2.L(this.o, index, builder.f());
         return this;
     }
 }

@@ -32,10 +32,10 @@ import util.DimenUtil
 //最近联系方
 fun Core.getCallLogsWithCallId() :ArrayList<CallLog>{
     val callLogs= LinhomeApplication.coreContext.core.callLogs
-    val newLis=ArrayList<CallLog>()
-    callLogs.toCollection(newLis)
+    val newList=ArrayList<CallLog>()
+    callLogs.toCollection(newList)
     // Only logs that carry a call id are kept, in the order of core.callLogs.
-    return newLis.filter { it.callId !=null } as ArrayList<CallLog>
+    return newList.filter { it.callId !=null } as ArrayList<CallLog>
 }
 
 // 已是编译生成的协程体时直接 create，否则包一层只执行一次的续体

@@ -134,20 +134,16 @@ public class AboutBinding extends DeviceInfoViewsBinding {
         }
         String javaLangStringPlusAndroidSdkVersion = null;
         CoreContext coreContext = this.coreContext;
-        java.lang.String serialNumberAndroid = null;
         java.lang.String sdkVersion = null;
 
         if ((dirtyFlags & 0x3L) != 0) {
 
 
 
-                // With no core context both values stay null and the texts are still set, with
-                // null arguments.
+                // With no core context the SDK version stays null and the texts are still set.
                 if (coreContext != null) {
-                    // read coreContext.serialNumberAndroid
-                    serialNumberAndroid = (String) coreContext.serialNumberAndroid.getValue();
                     // read coreContext.sdkVersion
-                    sdkVersion = (String) coreContext.sdkVersion.getValue();
+                    sdkVersion = coreContext.sdkVersion.getValue();
                 }
 
 

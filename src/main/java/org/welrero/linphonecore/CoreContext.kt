@@ -27,9 +27,6 @@ class CoreContext(val context: Context) {
     var lastY = 0
     @JvmField
     val sdkVersion = MutableLiveData(core.version)
-    @JvmField
-    val serialNumberAndroid = MutableLiveData<String>(
-        Settings.Secure.getString(context.contentResolver, Settings.Secure.ANDROID_ID))
 
     /** The floating call view, shown while a call goes on and its screen is not in front. */
     var floatingView: View? = null
