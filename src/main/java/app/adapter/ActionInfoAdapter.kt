@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.binding.DeviceItemBinding as ItemActionInfoBinding
 import config.AppPreferences
-import config.Theme as Logger
+import config.Theme
 import core.ActionTypes
 import java.util.ArrayList
 import org.welrero.R
@@ -55,7 +55,7 @@ class ActionInfoAdapter(val actions: ArrayList<Action>) : RecyclerView.Adapter<R
         val type = action.type!!
         // The type appears twice in the icon path, together with the "icon" segment.
         val path = util.resolveUrl(AppPreferences.getImageSourceUrl(), type, "icon", type)
-        Logger.loadImage(path, actionHolder.icon, false)
+        Theme.loadImage(path, actionHolder.icon, false)
     }
 
     /**

@@ -4,7 +4,7 @@ import common.ExceptionUtils
 import org.linphone.core.Call
 import org.welrero.LinhomeApplication
 import org.welrero.store.DeviceStore
-import support.DimenUtil
+import support.CallHistory
 import system.Platform
 import java.io.Closeable
 import java.util.Collections
@@ -39,7 +39,7 @@ fun Call.extendedAccept() {
 
     // createCallParams can return null, so every use of remoteParams is guarded.
     if (remoteParams != null) {
-        remoteParams.recordFile = DimenUtil.callHistoryEntry(this.callLog).recordFile
+        remoteParams.recordFile = CallHistory.callHistoryEntry(this.callLog).recordFile
     }
 
     enableCamera(true)
@@ -68,7 +68,7 @@ fun Call.extendedAcceptEarlyMedia() {
     // Any other state leaves the call untouched.
     if (this.state == Call.State.IncomingReceived) {
         val remoteParams = LinhomeApplication.coreContext.core.createCallParams(this).apply {
-            this?.recordFile = DimenUtil.callHistoryEntry(this@extendedAcceptEarlyMedia.callLog).recordFile
+            this?.recordFile = CallHistory.callHistoryEntry(this@extendedAcceptEarlyMedia.callLog).recordFile
             this?.enableAudio(true)
         }
         enableCamera(true)

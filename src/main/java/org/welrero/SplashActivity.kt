@@ -7,7 +7,7 @@ import android.view.View
 import androidx.databinding.DataBindingUtil
 import base.BaseActivity
 import app.ui.binding.SplashBinding as ActivitySplashBinding
-import config.Theme as Logger
+import config.Theme
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.Job
@@ -38,7 +38,7 @@ class SplashActivity : BaseActivity(false)
             // Value is read as a string and parsed; a non-numeric setting throws
             // NumberFormatException inside the coroutine.
             val splashDisplayDurationMs =
-                Logger.getArbitraryValue("splash_display_duration_ms", "2000").toLong()
+                Theme.getArbitraryValue("splash_display_duration_ms", "2000").toLong()
             delay(splashDisplayDurationMs)
 
             startActivity(Intent(this@SplashActivity, MainActivity::class.java))

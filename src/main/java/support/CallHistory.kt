@@ -7,7 +7,7 @@ import java.io.File
 /** A call's entry in the history: where its recording is kept. */
 class CallHistoryEntry(var recordFile: String)
 
-object DimenUtil {
+object CallHistory {
     /** The history entry of a call: its recording is a file named after the call id. */
     fun callHistoryEntry(callLog: CallLog): CallHistoryEntry {
         val dir = File(LinhomeApplication.instance.filesDir, "recordings")
