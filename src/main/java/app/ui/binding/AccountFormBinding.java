@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import android.text.InputType;
 import android.view.View;
 import android.widget.ScrollView;
 import android.widget.TextView;
@@ -515,11 +516,9 @@ public class AccountFormBinding extends AccountFormBindingBase {
         // therefore applied once per full invalidation, not on every field change.
         if ((dirtyFlags & 0x4000L) != 0) {
             BindingAdapters.setInputTitleKey(this.accountDomain, "domain");
-            // InputType 1 is plain text, 2 is a number, and 225 is text with the web-password
-            // variation.
-            this.accountDomain.setInputType(1);
+            this.accountDomain.setInputType(InputType.TYPE_CLASS_TEXT);
             BindingAdapters.setInputTitleKey(this.accountRegisterExpiration, "register_expiration");
-            this.accountRegisterExpiration.setInputType(2);
+            this.accountRegisterExpiration.setInputType(InputType.TYPE_CLASS_NUMBER);
             BindingAdapters.setButtonStyleFlag(this.accountLogin, true);
             BindingAdapters.setButtonTextKey(this.accountLogin, "login");
             BindingAdapters.setBackgroundColorKey(this.scrollView, "color_c");
@@ -527,9 +526,9 @@ public class AccountFormBinding extends AccountFormBindingBase {
             BindingAdapters.setIconButtonTextKey(this.accountMoreSettingsButton, "more_settings");
             BindingAdapters.setIconButtonIcon(this.accountMoreSettingsButton, "icons/more");
             BindingAdapters.setInputTitleKey(this.accountPassword, "password");
-            this.accountPassword.setInputType(225);
+            this.accountPassword.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_WEB_PASSWORD);
             BindingAdapters.setInputTitleKey(this.accountProxy, "proxy");
-            this.accountProxy.setInputType(17);
+            this.accountProxy.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_URI);
             BindingAdapters.setTextStyleKey(this.accountTitle, "view_main_title");
             BindingAdapters.setTextKey(this.accountTitle, "assistant_use_sip_account", null);
             LSegmentedControl transportControl = this.accountTransport;
@@ -543,7 +542,7 @@ public class AccountFormBinding extends AccountFormBindingBase {
             // later in the same pass and can change the selection.
             this.accountTransport.setDefaultSelected(0);
             BindingAdapters.setInputTitleKey(this.accountUsername, "username");
-            this.accountUsername.setInputType(1);
+            this.accountUsername.setInputType(InputType.TYPE_CLASS_TEXT);
         }
         if ((dirtyFlags & 0x5004L) != 0) {
             this.accountDomain.setLiveString(viewModelDomainString);

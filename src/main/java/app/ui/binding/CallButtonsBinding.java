@@ -159,9 +159,9 @@ public class CallButtonsBinding extends CallButtonsBindingBase implements Button
                 }
             }
             // 4 is View.INVISIBLE
-            thirdVisibility = hasSixActions ? 0 : 4;
-            firstVisibility = hasFourActions ? 0 : 4;
-            secondVisibility = hasFiveActions ? 0 : 4;
+            thirdVisibility = hasSixActions ? View.VISIBLE : View.INVISIBLE;
+            firstVisibility = hasFourActions ? View.VISIBLE : View.INVISIBLE;
+            secondVisibility = hasFiveActions ? View.VISIBLE : View.INVISIBLE;
         } else {
             secondVisibility = 0;
             firstVisibility = 0;

@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import android.text.InputType;
 import android.view.View;
 import android.widget.ScrollView;
 import android.widget.TextView;
@@ -244,12 +245,12 @@ public class CreateAccountBinding extends AuthFormBinding {
             BindingAdapters.setInputTitle(this.firstInput, "email");
             // 33 is email text (TYPE_CLASS_TEXT | TYPE_TEXT_VARIATION_EMAIL_ADDRESS); 225 below is
             // a text password, and 1 is plain text.
-            this.firstInput.setInputType(33);
+            this.firstInput.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
             BindingAdapters.setBackgroundColorKey(this.scrollView, "color_c");
             BindingAdapters.setInputTitle(this.secondInput, "password");
-            this.secondInput.setInputType(225);
+            this.secondInput.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_WEB_PASSWORD);
             BindingAdapters.setInputTitle(this.thirdInput, "password_confirmation");
-            this.thirdInput.setInputType(225);
+            this.thirdInput.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_WEB_PASSWORD);
             LTextInput lTextInput = this.thirdInput;
             LTextInput lTextInput2 = this.secondInput;
             // The confirmation input checks against the password input. It is set only on the full
@@ -258,7 +259,7 @@ public class CreateAccountBinding extends AuthFormBinding {
             BindingAdapters.setTextStyle(this.errorText, "view_main_title");
             BindingAdapters.setTextKey(this.errorText, "assistant_create_linhome_account", null);
             BindingAdapters.setInputTitle(this.fourthInput, "username");
-            this.fourthInput.setInputType(1);
+            this.fourthInput.setInputType(InputType.TYPE_CLASS_TEXT);
         }
         if ((dirtyFlags & 0x520L) != 0L) {
             this.firstInput.setLiveString(emailText);

@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import android.text.InputType;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.ScrollView;
@@ -179,7 +180,7 @@ public class DeviceDetailBinding extends DeviceDetailBindingBase {
                 }
                 // 0 and 8 are View.VISIBLE and View.GONE, so the delete button only shows when a
                 // device is being edited.
-                visibility = hasDevice ? 0 : 8;
+                visibility = hasDevice ? View.VISIBLE : View.GONE;
             }
 
             if ((dirtyFlagsSnap & 0x508L) != 0L) {
@@ -292,14 +293,13 @@ public class DeviceDetailBinding extends DeviceDetailBindingBase {
             BindingAdapters.setIconButtonIcon(addButton, "icons/more");
             BindingAdapters.setInputTitleKey(addressInput, "device_address");
             BindingAdapters.setInputHintKey(addressInput, "device_address_hint");
-            // 0x10 and 0x01 are InputType.TYPE_TEXT_VARIATION_URI and InputType.TYPE_CLASS_TEXT.
-            addressInput.setInputType(0x00000011);
+            addressInput.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_URI);
             BindingAdapters.setButtonMode(deleteButton, true);
             BindingAdapters.setButtonTextKey(deleteButton, "delete_device");
             BindingAdapters.setBackgroundColorKey(formLayout, "color_c");
             methodSpinner.setTitlekey("action_method");
             BindingAdapters.setInputTitleKey(nameInput, "device_name");
-            nameInput.setInputType(0x00000001);
+            nameInput.setInputType(InputType.TYPE_CLASS_TEXT);
             BindingAdapters.setTextStyle(methodLabel, "section_title");
             BindingAdapters.setTextKey(methodLabel, "method_type_select", null);
             BindingAdapters.setTextStyle(deviceTypeLabel, "section_title");

@@ -145,7 +145,7 @@ public class FragmentDeviceInfoBinding extends BaseDeviceInfoBinding   {
             }
 
             // 8 is View.GONE, so a device without a type takes no room for its icon or name.
-            deviceInfoTypeKeyVisibility = deviceInfoTypeKeyPresent != 0 ? 0 : 8;
+            deviceInfoTypeKeyVisibility = deviceInfoTypeKeyPresent != 0 ? View.VISIBLE : View.GONE;
         } else {
             deviceInfoTypeKeyVisibility = 0;
             deviceInfoName = null;
@@ -174,7 +174,7 @@ public class FragmentDeviceInfoBinding extends BaseDeviceInfoBinding   {
                 dirtyFlagsCopy |= deviceInfoDataListGTEActionCountInt != 0 ? 128L : 64L;
             }
 
-            deviceInfoDataListVisibility = deviceInfoDataListGTEActionCountInt != 0 ? 0 : 8;
+            deviceInfoDataListVisibility = deviceInfoDataListGTEActionCountInt != 0 ? View.VISIBLE : View.GONE;
             // The title switches to the "no actions" text key when the list is empty or missing.
             deviceInfoActionsPlaceholder = deviceInfoDataListGTEActionCountInt != 0 ?
                     "device_info_actions_title" : "device_info_no_actions_title";

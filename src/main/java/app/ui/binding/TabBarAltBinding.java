@@ -120,7 +120,7 @@ public class TabBarAltBinding extends ContentMainBinding {
                 dirtyFlagsCopy |= tabViewModelUnreadCountHasUnread ? 16L : 8L;
             }
             // 4 is View.INVISIBLE, so the badge keeps its space when hidden.
-            viewUnreadCountVisibility = tabViewModelUnreadCountHasUnread ? 0 : 4;
+            viewUnreadCountVisibility = tabViewModelUnreadCountHasUnread ? View.VISIBLE : View.INVISIBLE;
             tabViewModelUnreadCountString = (dirtyFlagsCopy & 64L) != 0L ? String.valueOf(tabViewModelUnreadCountInt) : null;
         }
 

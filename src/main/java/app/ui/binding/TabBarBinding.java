@@ -120,7 +120,7 @@ public class TabBarBinding extends ContentMainBinding  {
                 dirtyFlagsCopy |= tabViewModelUnreadCountHasUnread ? 16L : 8L;
             }
             // 4 is View.INVISIBLE, so the hidden badge still keeps its layout space.
-            viewUnreadCountVisibility = tabViewModelUnreadCountHasUnread ? 0 : 4;
+            viewUnreadCountVisibility = tabViewModelUnreadCountHasUnread ? View.VISIBLE : View.INVISIBLE;
             tabViewModelUnreadCountString = (dirtyFlagsCopy & 64L) != 0L ? String.valueOf(tabViewModelUnreadCountInt) : null;
         }
 
