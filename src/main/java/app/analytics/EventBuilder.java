@@ -29,7 +29,7 @@ public final class EventBuilder extends e1_2<k0_2, EventBuilder> {
         super(k0_2.A1());
     }
 
-    public final EventBuilder setOrigin(String str) {
+    public final EventBuilder setOrigin(String origin) {
         // Every mutator first runs h() while p is set, then clears p, so h() runs at most once
         // before the first write in a run of writes.
         if (p) {
@@ -38,25 +38,25 @@ public final class EventBuilder extends e1_2<k0_2, EventBuilder> {
         }
         // Called only after the h() check above; writing to this.o before that check would skip
         // the h() step for this run of writes.
-        k0_2.g0(this.o, str);
+        k0_2.g0(this.o, origin);
         return this;
     }
 
-    public final EventBuilder setAppId(String str) {
+    public final EventBuilder setAppId(String appId) {
         if (p) {
             h();
             p = false;
         }
-        k0_2.s0(this.o, str);
+        k0_2.s0(this.o, appId);
         return this;
     }
 
-    public final EventBuilder setSource(String str) {
+    public final EventBuilder setSource(String source) {
         if (p) {
             h();
             p = false;
         }
-        k0_2.c0(this.o, str);
+        k0_2.c0(this.o, source);
         return this;
     }
 
@@ -69,12 +69,12 @@ public final class EventBuilder extends e1_2<k0_2, EventBuilder> {
         return this;
     }
 
-    public final EventBuilder setRegion(String str) {
+    public final EventBuilder setRegion(String region) {
         if (p) {
             h();
             p = false;
         }
-        k0_2.a0(this.o, str);
+        k0_2.a0(this.o, region);
         return this;
     }
 
@@ -87,12 +87,12 @@ public final class EventBuilder extends e1_2<k0_2, EventBuilder> {
         return this;
     }
 
-    public final EventBuilder setUserId(String str) {
+    public final EventBuilder setUserId(String userId) {
         if (p) {
             h();
             p = false;
         }
-        k0_2.I0(this.o, str);
+        k0_2.I0(this.o, userId);
         return this;
     }
 
@@ -139,12 +139,12 @@ public final class EventBuilder extends e1_2<k0_2, EventBuilder> {
         return this;
     }
 
-    public final EventBuilder setLabel(String str) {
+    public final EventBuilder setLabel(String label) {
         if (p) {
             h();
             p = false;
         }
-        k0_2.S(this.o, str);
+        k0_2.S(this.o, label);
         return this;
     }
 
@@ -196,12 +196,12 @@ public final class EventBuilder extends e1_2<k0_2, EventBuilder> {
         return this;
     }
 
-    public final EventBuilder setDescription(String str) {
+    public final EventBuilder setDescription(String description) {
         if (p) {
             h();
             p = false;
         }
-        k0_2.K0(this.o, str);
+        k0_2.K0(this.o, description);
         return this;
     }
 
@@ -337,12 +337,12 @@ public final class EventBuilder extends e1_2<k0_2, EventBuilder> {
         return this;
     }
 
-    public final EventBuilder setOwner(String str) {
+    public final EventBuilder setOwner(String owner) {
         if (p) {
             h();
             p = false;
         }
-        k0_2.N0(this.o, str);
+        k0_2.N0(this.o, owner);
         return this;
     }
 
@@ -355,12 +355,12 @@ public final class EventBuilder extends e1_2<k0_2, EventBuilder> {
         return this;
     }
 
-    public final EventBuilder setCategory(String str) {
+    public final EventBuilder setCategory(String category) {
         if (p) {
             h();
             p = false;
         }
-        k0_2.W(this.o, str);
+        k0_2.W(this.o, category);
         return this;
     }
 
@@ -373,12 +373,12 @@ public final class EventBuilder extends e1_2<k0_2, EventBuilder> {
         return this;
     }
 
-    public final EventBuilder setTag(String str) {
+    public final EventBuilder setTag(String tag) {
         if (p) {
             h();
             p = false;
         }
-        k0_2.M0(this.o, str);
+        k0_2.M0(this.o, tag);
         return this;
     }
 
@@ -391,12 +391,12 @@ public final class EventBuilder extends e1_2<k0_2, EventBuilder> {
         return this;
     }
 
-    public final EventBuilder setKey(String str) {
+    public final EventBuilder setKey(String key) {
         if (p) {
             h();
             p = false;
         }
-        k0_2.O0(this.o, str);
+        k0_2.O0(this.o, key);
         return this;
     }
 
@@ -481,12 +481,12 @@ public final class EventBuilder extends e1_2<k0_2, EventBuilder> {
         return this;
     }
 
-    public final EventBuilder setName(String str) {
+    public final EventBuilder setName(String name) {
         if (p) {
             h();
             p = false;
         }
-        k0_2.t0(this.o, str);
+        k0_2.t0(this.o, name);
         return this;
     }
 
@@ -517,21 +517,21 @@ public final class EventBuilder extends e1_2<k0_2, EventBuilder> {
         return this;
     }
 
-    public final EventBuilder setHost(String str) {
+    public final EventBuilder setHost(String host) {
         if (p) {
             h();
             p = false;
         }
-        k0_2.J0(this.o, str);
+        k0_2.J0(this.o, host);
         return this;
     }
 
-    public final EventBuilder setPath(String str) {
+    public final EventBuilder setPath(String path) {
         if (p) {
             h();
             p = false;
         }
-        k0_2.M(this.o, str);
+        k0_2.M(this.o, path);
         return this;
     }
 

@@ -16,13 +16,13 @@ import java.util.Objects;
 public final class SettingsCache implements Lookup {
     public static final Map<String, SettingsCache> instances = new ArrayMap<>();
 
-    public static SettingsCache getInstance(Context context, String str) {
+    public static SettingsCache getInstance(Context context, String name) {
         // Throws before reaching the cache whenever FlagChecker.isActive() returns true.
         if (FlagChecker.isActive()) {
             throw null;
         }
         synchronized (SettingsCache.class) {
-            SettingsCache cached = instances.get(str);
+            SettingsCache cached = instances.get(name);
             if (cached != null) {
                 return cached;
             }
@@ -30,8 +30,8 @@ public final class SettingsCache implements Lookup {
             // even when the block throws.
             StrictMode.ThreadPolicy allowThreadDiskReads = StrictMode.allowThreadDiskReads();
             try {
-                cached = new SettingsCache(context.getSharedPreferences(str, Context.MODE_PRIVATE));
-                instances.put(str, cached);
+                cached = new SettingsCache(context.getSharedPreferences(name, Context.MODE_PRIVATE));
+                instances.put(name, cached);
                 return cached;
             } finally {
                 StrictMode.setThreadPolicy(allowThreadDiskReads);
@@ -61,7 +61,7 @@ public final class SettingsCache implements Lookup {
     }
 
     @Override // app.analytics.Lookup
-    public final Object getValue(String str) {
+    public final Object getValue(String key) {
         Map<String, ?> current = values;
         if (current == null) {
             StrictMode.ThreadPolicy allowThreadDiskReads = StrictMode.allowThreadDiskReads();
@@ -71,6 +71,6 @@ public final class SettingsCache implements Lookup {
                 StrictMode.setThreadPolicy(allowThreadDiskReads);
             }
         }
-        return current.get(str);
+        return current.get(key);
     }
 }

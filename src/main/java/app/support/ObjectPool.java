@@ -39,11 +39,11 @@ public class ObjectPool<T> implements Pool {
                 int current = this.count;
                 if (current > 0) {
                     i = current - 1;
-                    Object[] arrObject = this.items;
-                    Object item = arrObject[i];
+                    Object[] pooled = this.items;
+                    Object item = pooled[i];
                     // Clears the slot so the pool no longer holds a reference to the handed-out
                     // object.
-                    arrObject[i] = null;
+                    pooled[i] = null;
                     this.count = current - 1;
                     return item;
                 } else {
@@ -53,10 +53,10 @@ public class ObjectPool<T> implements Pool {
             default:
                 i = this.count;
                 if (i > 0) {
-                    Object[] arrObject = this.items;
+                    Object[] pooled = this.items;
                     int last = i - 1;
-                    Object object = arrObject[last];
-                    arrObject[last] = null;
+                    Object object = pooled[last];
+                    pooled[last] = null;
                     this.count = i - 1;
                     return object;
                 } else {

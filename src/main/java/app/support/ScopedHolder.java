@@ -102,11 +102,11 @@ public class ScopedHolder implements SuccessContinuation {
                 throw new RuntimeException("This graph contains cyclic dependencies");
             } else {
                 set.add(node);
-                ArrayList orDefault = (ArrayList) ((SimpleArrayMap) owner).getOrDefault(node, null);
-                if (orDefault != null) {
-                    int size = orDefault.size();
+                ArrayList dependencies = (ArrayList) ((SimpleArrayMap) owner).getOrDefault(node, null);
+                if (dependencies != null) {
+                    int size = dependencies.size();
                     for (int i = 0; i < size; i++) {
-                        visitNode(orDefault.get(i), list, set);
+                        visitNode(dependencies.get(i), list, set);
                     }
                 }
                 // Leaving the path before appending keeps a dependency shared by two nodes from
