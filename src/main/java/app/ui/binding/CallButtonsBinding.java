@@ -315,14 +315,13 @@ public class CallButtonsBinding extends CallButtonsBindingBase implements Button
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public boolean onFieldChange(int i, Object obj, int i2) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Only the first included child is observed, and only whole-object changes (id 0) are
         // acted on.
-        if (i != 0) {
+        if (localFieldId != 0) {
             return false;
         }
-        CallButtonBinding binding = (CallButtonBinding) obj;
-        if (i2 != 0) {
+        if (fieldId != 0) {
             return false;
         }
         synchronized (this) {

@@ -312,13 +312,12 @@ public class CreateAccountBinding extends AuthFormBinding {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public boolean onFieldChange(int i, Object obj, int i2) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Each case maps a LiveData slot to its own bit, matching the order used in
         // updateLiveDataRegistration. Only whole-value changes (id 0) mark it dirty.
-        switch (i) {
+        switch (localFieldId) {
             case 0:
-                MutableLiveData usernameText = (MutableLiveData) obj;
-                if (i2 != 0) {
+                if (fieldId != 0) {
                     return false;
                 }
                 synchronized (this) {
@@ -326,8 +325,7 @@ public class CreateAccountBinding extends AuthFormBinding {
                 }
                 return true;
             case 1:
-                MutableLiveData usernameValid = (MutableLiveData) obj;
-                if (i2 != 0) {
+                if (fieldId != 0) {
                     return false;
                 }
                 synchronized (this) {
@@ -335,8 +333,7 @@ public class CreateAccountBinding extends AuthFormBinding {
                 }
                 return true;
             case 2:
-                MutableLiveData emailValid = (MutableLiveData) obj;
-                if (i2 != 0) {
+                if (fieldId != 0) {
                     return false;
                 }
                 synchronized (this) {
@@ -344,8 +341,7 @@ public class CreateAccountBinding extends AuthFormBinding {
                 }
                 return true;
             case 3:
-                MutableLiveData passwordValid = (MutableLiveData) obj;
-                if (i2 != 0) {
+                if (fieldId != 0) {
                     return false;
                 }
                 synchronized (this) {
@@ -353,8 +349,7 @@ public class CreateAccountBinding extends AuthFormBinding {
                 }
                 return true;
             case 4:
-                MutableLiveData confirmationValid = (MutableLiveData) obj;
-                if (i2 != 0) {
+                if (fieldId != 0) {
                     return false;
                 }
                 synchronized (this) {
@@ -362,8 +357,7 @@ public class CreateAccountBinding extends AuthFormBinding {
                 }
                 return true;
             case 5:
-                MutableLiveData emailText = (MutableLiveData) obj;
-                if (i2 != 0) {
+                if (fieldId != 0) {
                     return false;
                 }
                 synchronized (this) {
@@ -371,8 +365,7 @@ public class CreateAccountBinding extends AuthFormBinding {
                 }
                 return true;
             case 6:
-                MutableLiveData confirmationText = (MutableLiveData) obj;
-                if (i2 != 0) {
+                if (fieldId != 0) {
                     return false;
                 }
                 synchronized (this) {
@@ -380,8 +373,7 @@ public class CreateAccountBinding extends AuthFormBinding {
                 }
                 return true;
             case 7:
-                MutableLiveData passwordText = (MutableLiveData) obj;
-                if (i2 != 0) {
+                if (fieldId != 0) {
                     return false;
                 }
                 synchronized (this) {

@@ -359,13 +359,12 @@ public class DeviceDetailBinding extends DeviceDetailBindingBase {
     }
 
     @Override
-    public boolean onFieldChange(int sourceIndex, Object changeHandler, int trackerId) {
-        // sourceIndex is the local id given to updateLiveDataRegistration, and each id sets its
-        // own bit (1 << id). A trackerId other than 0 is ignored and false is returned.
-        switch (sourceIndex) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // localFieldId is the local id given to updateLiveDataRegistration, and each id sets its
+        // own bit (1 << id). A fieldId other than 0 is ignored and false is returned.
+        switch (localFieldId) {
             case 0:
-                androidx.lifecycle.MutableLiveData li0 = (androidx.lifecycle.MutableLiveData) changeHandler;
-                if (trackerId != 0) {
+                if (fieldId != 0) {
                     return false;
                 }
                 synchronized (this) {
@@ -373,8 +372,7 @@ public class DeviceDetailBinding extends DeviceDetailBindingBase {
                 }
                 return true;
             case 1:
-                androidx.lifecycle.MutableLiveData li1 = (androidx.lifecycle.MutableLiveData) changeHandler;
-                if (trackerId != 0) {
+                if (fieldId != 0) {
                     return false;
                 }
                 synchronized (this) {
@@ -382,8 +380,7 @@ public class DeviceDetailBinding extends DeviceDetailBindingBase {
                 }
                 return true;
             case 2:
-                androidx.lifecycle.MutableLiveData li2 = (androidx.lifecycle.MutableLiveData) changeHandler;
-                if (trackerId != 0) {
+                if (fieldId != 0) {
                     return false;
                 }
                 synchronized (this) {
@@ -391,8 +388,7 @@ public class DeviceDetailBinding extends DeviceDetailBindingBase {
                 }
                 return true;
             case 3:
-                androidx.lifecycle.MutableLiveData li3 = (androidx.lifecycle.MutableLiveData) changeHandler;
-                if (trackerId != 0) {
+                if (fieldId != 0) {
                     return false;
                 }
                 synchronized (this) {
@@ -400,8 +396,7 @@ public class DeviceDetailBinding extends DeviceDetailBindingBase {
                 }
                 return true;
             case 4:
-                androidx.lifecycle.MutableLiveData li4 = (androidx.lifecycle.MutableLiveData) changeHandler;
-                if (trackerId != 0) {
+                if (fieldId != 0) {
                     return false;
                 }
                 synchronized (this) {
@@ -409,8 +404,7 @@ public class DeviceDetailBinding extends DeviceDetailBindingBase {
                 }
                 return true;
             case 5:
-                androidx.lifecycle.MutableLiveData li5 = (androidx.lifecycle.MutableLiveData) changeHandler;
-                if (trackerId != 0) {
+                if (fieldId != 0) {
                     return false;
                 }
                 synchronized (this) {
@@ -418,8 +412,7 @@ public class DeviceDetailBinding extends DeviceDetailBindingBase {
                 }
                 return true;
             case 6:
-                androidx.lifecycle.MutableLiveData li6 = (androidx.lifecycle.MutableLiveData) changeHandler;
-                if (trackerId != 0) {
+                if (fieldId != 0) {
                     return false;
                 }
                 synchronized (this) {
@@ -427,8 +420,7 @@ public class DeviceDetailBinding extends DeviceDetailBindingBase {
                 }
                 return true;
             case 7:
-                androidx.lifecycle.MutableLiveData li7 = (androidx.lifecycle.MutableLiveData) changeHandler;
-                if (trackerId != 0) {
+                if (fieldId != 0) {
                     return false;
                 }
                 synchronized (this) {

@@ -81,7 +81,7 @@ public class FragmentDeviceInfoBinding extends BaseDeviceInfoBinding   {
     }
 
     @Override
-    public boolean onFieldChange(int localFieldId, Object object, int whichField) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Nothing is observed, so only setDevice triggers an update.
         return false;
     }

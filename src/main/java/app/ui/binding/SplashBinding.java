@@ -56,7 +56,7 @@ public class SplashBinding extends BaseSplashBinding {
     }
 
     @Override
-    public boolean onFieldChange(int localFieldId, Object object, int whichField) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No observed fields exist, so a change never requests a rebind.
         return false;
     }

@@ -78,11 +78,11 @@ public class TabBarAltBinding extends ContentMainBinding {
     }
 
     @Override
-    public boolean onFieldChange(int localFieldId, Object object, int whichField) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch(localFieldId) {
             case 0:
                 // Local field 0 is the unread count LiveData.
-                return this.onChangeTabViewModelUnreadCount((androidx.lifecycle.MutableLiveData<Integer>)object, whichField);
+                return this.onChangeTabViewModelUnreadCount((androidx.lifecycle.MutableLiveData<Integer>)object, fieldId);
             default:
                 return false;
         }

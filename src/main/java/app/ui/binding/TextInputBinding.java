@@ -87,12 +87,12 @@ public class TextInputBinding extends BaseTextInputBinding  {
     }
 
     @Override
-    public boolean onFieldChange(int localFieldId, Object object, int whichField) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch(localFieldId) {
             case 0:
                 // Local field 0 is the live string registered in executeBindings. Any other id is
                 // not observed here.
-                return this.onChangeTextInputLiveString((androidx.lifecycle.MutableLiveData<String>)object, whichField);
+                return this.onChangeTextInputLiveString((androidx.lifecycle.MutableLiveData<String>)object, fieldId);
             default:
                 return false;
         }
