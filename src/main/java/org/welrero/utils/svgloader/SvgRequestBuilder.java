@@ -125,8 +125,8 @@ public class SvgRequestBuilder<TranscodeType> extends RequestBuilder {
     }
 
     @Override
-    public BaseRequestOptions override(int first, int second) {
-        return (SvgRequestBuilder) super.override(first, second);
+    public BaseRequestOptions override(int width, int height) {
+        return (SvgRequestBuilder) super.override(width, height);
     }
 
     @Override

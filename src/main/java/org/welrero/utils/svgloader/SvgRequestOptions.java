@@ -97,8 +97,8 @@ public final class SvgRequestOptions extends RequestOptions {
     }
 
     @Override
-    public RequestOptions override(int first, int second) {
-        return (SvgRequestOptions)super.override(first, second);
+    public RequestOptions override(int width, int height) {
+        return (SvgRequestOptions)super.override(width, height);
     }
 
     @Override
