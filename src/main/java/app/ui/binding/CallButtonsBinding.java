@@ -46,22 +46,19 @@ public class CallButtonsBinding extends CallButtonsBindingBase implements Button
         // All bits set forces a full first bind; invalidateAll then narrows this to the
         // static-setup bit.
         this.mDirtyFlags = -1L;
-        CallButtonBinding callButtonBinding = this.includedBinding;
-        if (callButtonBinding != null) {
+        if (this.includedBinding != null) {
             // Each child binding gets this parent as a back-reference, so changes inside a child
             // can reach this binding.
-            setContainedBinding(callButtonBinding);
+            setContainedBinding(this.includedBinding);
         }
         ((LinearLayout) objects[0]).setTag(null);
         this.firstCallButton = (CallButtonBinding) objects[2];
-        CallButtonBinding callButtonBinding2 = this.firstCallButton;
-        if (callButtonBinding2 != null) {
-            setContainedBinding(callButtonBinding2);
+        if (this.firstCallButton != null) {
+            setContainedBinding(this.firstCallButton);
         }
         this.secondCallButton = (CallButtonBinding) objects[3];
-        CallButtonBinding callButtonBinding3 = this.secondCallButton;
-        if (callButtonBinding3 != null) {
-            setContainedBinding(callButtonBinding3);
+        if (this.secondCallButton != null) {
+            setContainedBinding(this.secondCallButton);
         }
         view.setTag(R.id.dataBinding, this);
         // The ids 1 to 3 are handed back to onClick to tell the buttons apart.

@@ -43,9 +43,8 @@ public class MainMenuBinding extends MainMenuBindingBase {
                 , (RecyclerView) bindings[2]
         );
         // Link the included side menu binding back to this one.
-        ViewDataBinding includedBinding = this.sideMenu;
-        if (includedBinding != null) {
-            setContainedBinding(includedBinding);
+        if (this.sideMenu != null) {
+            setContainedBinding(this.sideMenu);
         }
         ((ConstraintLayout) bindings[0]).setTag(null);
 
